@@ -1,0 +1,5 @@
+package genesis.nur.music.download.listener;
+
+public interface DownloadManagerListener {
+    void downloadManagerReady();
+}

@@ -1,0 +1,7 @@
+package genesis.nur.music.event;
+
+/**
+ * Marker event with no fields; only its type matters to receivers.
+ */
+public class RestoreDownloadsEvent {
+}

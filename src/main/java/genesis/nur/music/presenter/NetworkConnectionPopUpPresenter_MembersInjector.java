@@ -1,0 +1,41 @@
+package genesis.nur.music.presenter;
+
+import dagger.MembersInjector;
+
+import genesis.nur.music.domain.interactor.UserInteractor;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the UserInteractor field on a NetworkConnectionPopUpPresenter from the given provider.
+ */
+public final class NetworkConnectionPopUpPresenter_MembersInjector implements MembersInjector<NetworkConnectionPopUpPresenter> {
+  private final Provider<UserInteractor> mUserInteractorProvider;
+
+  public NetworkConnectionPopUpPresenter_MembersInjector(
+      Provider<UserInteractor> mUserInteractorProvider) {
+    this.mUserInteractorProvider = mUserInteractorProvider;
+  }
+
+  public static MembersInjector<NetworkConnectionPopUpPresenter> create(
+      Provider<UserInteractor> mUserInteractorProvider) {
+    return new NetworkConnectionPopUpPresenter_MembersInjector(mUserInteractorProvider);
+  }
+
+  @Override
+  public void injectMembers(NetworkConnectionPopUpPresenter instance) {
+    // Null instances are rejected with an explicit NullPointerException message.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mUserInteractor = mUserInteractorProvider.get();
+  }
+
+  /**
+   * Static variant that skips the null check and reads the provider once per call.
+   */
+  public static void injectMUserInteractor(NetworkConnectionPopUpPresenter instance,
+      Provider<UserInteractor> mUserInteractorProvider) {
+    instance.mUserInteractor = mUserInteractorProvider.get();
+  }
+}

@@ -1,0 +1,9 @@
+package genesis.nur.music.ui.adapter.listener;
+
+/**
+ * Page callback. Both methods receive a page position.
+ */
+public interface OnPageSelectedListener {
+    void onSetCurrentPage(int position);
+    void OnPage(int position);
+}

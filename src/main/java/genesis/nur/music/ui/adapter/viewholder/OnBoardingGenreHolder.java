@@ -1,0 +1,128 @@
+package genesis.nur.music.ui.adapter.viewholder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+
+import butterknife.BindDimen;
+import butterknife.BindView;
+
+import com.squareup.picasso.Picasso;
+
+import genesis.nur.music.R;
+import genesis.nur.music.internal.di.component.OnBoardingComponent;
+import genesis.nur.music.presenter.OnBoardingGenrePresenter;
+import genesis.nur.music.ui.utils.GuiUtils;
+import genesis.nur.music.ui.utils.RoundedTransformation;
+import genesis.nur.music.view.OnBoardingGenreView;
+
+import javax.inject.Inject;
+
+/**
+ * Square onboarding cell for one genre. Tapping the cell passes its position to the presenter,
+ * which toggles the like.
+ */
+public class OnBoardingGenreHolder extends BaseViewHolderNew implements OnBoardingGenreView {
+
+    @BindView(R.id.cover_iv) ImageView mCoverIv;
+    @BindView(R.id.name_tv) TextView mGenreNameTv;
+    @BindView(R.id.heart_iv) AppCompatImageView mHeartIv;
+    @BindView(R.id.action_like_holder) FrameLayout mActionLikeHolder;
+
+    // Sizes
+    @BindDimen(R.dimen.corner_radius) int mIVCornerRadius;
+    @BindDimen(R.dimen.common_padding) int mCommonPadding;
+    private int mCoverSize;
+
+    // Presenter
+    @Inject OnBoardingGenrePresenter mOnBoardingGenrePresenter;
+
+    public OnBoardingGenreHolder(View itemView) {
+        super(itemView);
+        // The presenter is injected here, so it is already present in the first onBind. mContext
+        // must be an Activity, because the next line casts it to one.
+        getComponent(OnBoardingComponent.class).inject(this);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // Half the screen width minus three paddings. For a width of 1080 px and padding 16: 540 -
+        // 16 - 32 = 492. The cell is then 492 + 32 = 524 px square. This relies on mCommonPadding
+        // already holding its value.
+        mCoverSize = (displayMetrics.widthPixels >> 1) - mCommonPadding - (mCommonPadding << 1);
+        itemView.getLayoutParams().width = mCoverSize + (mCommonPadding << 1);
+        itemView.getLayoutParams().height = mCoverSize + (mCommonPadding << 1);
+    }
+
+    @Override
+    public void onBind(int position) {
+        mOnBoardingGenrePresenter.attachView(this);
+        mOnBoardingGenrePresenter.bind(position);
+        // The lambda captures this bind's position. A later bind replaces the listener.
+        itemView.setOnClickListener(view -> mOnBoardingGenrePresenter.handleLike(position));
+    }
+
+    @Override
+    public void showLikedBackground() {
+        // Sets the liked state at once without animation. likeAnim and dislikeAnim animate the
+        // same scale.
+        mActionLikeHolder.setScaleX(1f);
+        mActionLikeHolder.setScaleY(1f);
+    }
+
+    @Override
+    public void hideLikedBackground() {
+        mActionLikeHolder.setScaleX(0f);
+        mActionLikeHolder.setScaleY(0f);
+    }
+
+    @Override
+    public void initCover(String url) {
+        // Requests the image at the cover size, rounds the corners by mIVCornerRadius and shows
+        // the genre placeholder while it loads.
+        Picasso.with(mContext)
+                .load(GuiUtils.createUrlForPlaceholder(mContext, url, mCoverSize, mCoverSize))
+                .fit()
+                .transform(new RoundedTransformation(mIVCornerRadius))
+                .placeholder(ContextCompat.getDrawable(mContext, R.drawable.ic_img_genre_medium))
+                .into(mCoverIv);
+    }
+
+    @Override
+    public void initGenreName(String genreName) {
+        mGenreNameTv.setText(genreName);
+    }
+
+    @Override
+    public void likeAnim() {
+        // The heart plays its animation while the background grows to full size over 200 ms, the
+        // same time as dislikeAnim.
+        mHeartIv.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.onboarding_like));
+        ViewCompat.animate(mActionLikeHolder)
+                .scaleY(1f)
+                .scaleX(1f)
+                .setDuration(200)
+                .start();
+    }
+
+    @Override
+    public void dislikeAnim() {
+        ViewCompat.animate(mActionLikeHolder)
+                .scaleY(0f)
+                .scaleX(0f)
+                .setDuration(200)
+                .start();
+    }
+
+    @Override
+    public void onUnbind() {
+        mOnBoardingGenrePresenter.detachView();
+    }
+}

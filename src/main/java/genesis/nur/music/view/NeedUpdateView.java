@@ -1,0 +1,11 @@
+package genesis.nur.music.view;
+
+/**
+ * Declares only image loading and popup removal.
+ */
+public interface NeedUpdateView {
+
+    void loadImage();
+    void removePopup();
+
+}
