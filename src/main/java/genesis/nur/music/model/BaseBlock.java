@@ -62,7 +62,7 @@ public class BaseBlock {
         this.items = items;
     }
 
-    public <T> List<? extends T> getItems() {
+    public <T> List<T> getItems() {
         return items;
     }
 

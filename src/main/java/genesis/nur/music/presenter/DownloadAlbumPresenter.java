@@ -25,6 +25,7 @@ import genesis.nur.music.utils.Logger;
 import genesis.nur.music.utils.Utils;
 import genesis.nur.music.utils.analytics.EventsContext;
 import genesis.nur.music.view.DownloadAlbumView;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +240,7 @@ public class DownloadAlbumPresenter extends BasePagePresenter<DownloadAlbumView>
             update.putInt("positionToPlay", position);
             // configureNewQueue is sent only after the queue has been saved, so the service never
             // reads a stale queue.
-            Runnable onSuccess = () -> mMediaController.sendCommand(
+            Action onSuccess = () -> mMediaController.sendCommand(
                     "configureNewQueue", update, null);
 
             mQueueInteractor.saveAudioQueue(mTrackMapper.reverseMap(mAlbumTracks), onSuccess);

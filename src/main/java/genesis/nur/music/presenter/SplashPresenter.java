@@ -63,7 +63,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
     private void handleOnCompleteListener(@NonNull Task<Void> task) {
         // Fetched values take effect only on success; otherwise the previously active values stay.
         // Startup continues either way.
-        if (task.isSuccessful()) mRemoteConfig.activateFetched();
+        if (task.isSuccessful()) mRemoteConfig.activate();
         getView().initDynamicLinkHandler();
         mFCMManager.registerFCM();
     }

@@ -120,7 +120,7 @@ public class UserAuthenticator {
         body.put("grant_type", "refresh_token");
         body.put("refresh_token", accessToken);
 
-        mUserInteractor.refreshToken("https://api.example/", userId, basicAuth, body, authConsumer, errorConsumer);
+        mUserInteractor.refreshToken(System.getProperty("nur.oauth.url", "https://api.example/"), userId, basicAuth, body, authConsumer, errorConsumer);
     }
 
     private void generateTokenForAnonymousUser(
@@ -131,6 +131,6 @@ public class UserAuthenticator {
         final Map body = new HashMap<>();
         body.put("grant_type", "client_credentials");
 
-        mUserInteractor.generateToken("https://api.example/", userId, basicAuth, body, authConsumer, errorConsumer);
+        mUserInteractor.generateToken(System.getProperty("nur.oauth.url", "https://api.example/"), userId, basicAuth, body, authConsumer, errorConsumer);
     }
 }

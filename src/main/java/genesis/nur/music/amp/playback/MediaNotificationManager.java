@@ -368,7 +368,7 @@ class MediaNotificationManager extends BroadcastReceiver {
         String mediaId = mMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                 .split("_")[0];
         String coverUrl = mMetadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI);
-        Cursor cursor = getCursor(mediaId, mService.getUserId());
+        Cursor cursor = getCursor(mediaId, mService.getCurrentUserId());
 
         // isDownloaded has already moved the cursor to its first row, which the read below relies
         // on.

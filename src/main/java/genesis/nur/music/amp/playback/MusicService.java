@@ -170,7 +170,7 @@ public class MusicService extends MediaBrowserServiceCompat implements
         mPlaybackManager.updatePlaybackState("no metadata");
     }
 
-    String getUserId() {
+    String getCurrentUserId() {
         return mPlaybackManager.getUserId();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
@@ -23,7 +23,6 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
@@ -190,18 +189,18 @@ class NurPlayBack implements PlayBack {
 
             if (mExoPlayer == null) {
                 AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
-                        new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter());
-                DefaultLoadControl loadControl = new DefaultLoadControl(
-                        new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE),
-                        MIN_BUFFER_MS,
+                        new AdaptiveTrackSelection.Factory();
+                DefaultLoadControl loadControl = new DefaultLoadControl.Builder()
+                        .setAllocator(new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                        .setBufferDurationsMs(MIN_BUFFER_MS,
                         MAX_BUFFER_MS,
                         BUFFER_FOR_PLAYBACK_MS,
-                        TIME_INTERVAL_TO_INCREASE_TRACKS_COUNT);
+                        TIME_INTERVAL_TO_INCREASE_TRACKS_COUNT).build();
 
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
 
-                mExoPlayer = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(mContext),
-                        trackSelector, loadControl);
+                mExoPlayer = new SimpleExoPlayer.Builder(mContext, new DefaultRenderersFactory(mContext))
+                        .setTrackSelector(trackSelector).setLoadControl(loadControl).build();
                 mExoPlayer.addListener(mEventListener);
 
                 newPlayer = true;
@@ -222,8 +221,8 @@ class NurPlayBack implements PlayBack {
                 return;
             }
             // Both local and remote URLs are loaded as HLS manifests.
-            final HlsMediaSource mediaSource = new HlsMediaSource(Uri.parse(url),
-                    dataSourceFactory, null, null);
+            final HlsMediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory)
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
             Logger.d("play from url " + url);
             mExoPlayer.prepare(mediaSource);
             // startPos is used only on a freshly created player; a reused player keeps its
@@ -556,7 +555,7 @@ class NurPlayBack implements PlayBack {
         }
 
         @Override
-        public void onTimelineChanged(Timeline timeline, Object manifest) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
         }
 
         @Override

@@ -51,7 +51,7 @@ public class AdicAPIModule {
         return new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(buildGson()))
-                .baseUrl("https://adverts.example/api/" + API_VERSION)
+                .baseUrl(System.getProperty("adic.api.url", "https://adverts.example/api/" + API_VERSION))
                 .client(okHttpClient)
                 .build();
     }

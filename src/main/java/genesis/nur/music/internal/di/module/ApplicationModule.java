@@ -116,10 +116,10 @@ public class ApplicationModule {
         // same key strings or they get the library's built-in fallback.
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(false)
+                .setMinimumFetchIntervalInSeconds(12 * 60 * 60)
                 .build();
-        firebaseRemoteConfig.setConfigSettings(configSettings);
-        firebaseRemoteConfig.setDefaults(createDefaults());
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        firebaseRemoteConfig.setDefaultsAsync(createDefaults());
         return firebaseRemoteConfig;
     }
 

@@ -175,7 +175,7 @@ public class NurAPIModule {
   Retrofit provideRetrofit(@Named("nur_client") OkHttpClient client) {
     return new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                                  .addConverterFactory(GsonConverterFactory.create(buildGson()))
-                                 .baseUrl("https://api.music-service.example/" + API_VERSION)
+                                 .baseUrl(System.getProperty("nur.api.url", "https://api.music-service.example/" + API_VERSION))
                                  .client(client)
                                  .build();
   }

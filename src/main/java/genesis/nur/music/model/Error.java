@@ -1,0 +1,47 @@
+package genesis.nur.music.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Also read by Gson from an error response body, inside Errors.
+ */
+public class Error {
+
+    private String type;
+    private String title;
+    private String message;
+    @SerializedName("content_type")
+    private String contentType;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+}

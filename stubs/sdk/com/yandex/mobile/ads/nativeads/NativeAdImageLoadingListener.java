@@ -1,0 +1,6 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry serves: see nativeads/NativeAdLoader.
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeAdImageLoadingListener {
+    void onFinishLoadingImages();
+}
