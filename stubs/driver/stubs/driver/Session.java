@@ -1,0 +1,55 @@
+/*
+ * Part of the phone stand-in: the interactive session the driver runs inside Robolectric. It starts
+ * the app from its launcher activity and reads typed commands (one a line) from standard input.
+ * Its name doesn't match surefire's test patterns, so `mvn test` leaves it out.
+ */
+package stubs.driver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import genesis.nur.music.ui.activity.NurMusicLauncher;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Session {
+
+    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, quit";
+
+    @Test
+    public void session() throws Exception {
+        Phone phone = new Phone();
+        phone.launch(NurMusicLauncher.class);
+        System.out.println(HELP);
+        System.out.print(phone.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            String[] w = line.split("\\s+", 3);
+            String rest = line.contains(" ") ? line.substring(line.indexOf(' ') + 1) : "";
+            System.out.println("> " + line);
+            switch (w[0]) {
+                case "": continue;
+                case "quit": return;
+                case "tap": System.out.println("tapped: " + phone.tap(rest)); break;
+                case "type": System.out.println("typed: " + (w.length > 2 && phone.type(w[1], w[2]))); break;
+                case "back": phone.back(); break;
+                case "scroll": System.out.println("scrolled: " + (w.length > 2 && phone.scroll(w[1], Integer.parseInt(w[2])))); break;
+                case "wait": phone.run(w.length > 1 ? Long.parseLong(w[1]) : 1000); break;
+                case "screen": break;
+                case "shot": System.out.println("screenshot: " + (w.length > 1 && phone.screenshot(w[1]))); break;
+                default: System.out.println(HELP);
+            }
+            System.out.print(phone.screen());
+            System.out.flush();
+        }
+    }
+}
