@@ -977,7 +977,7 @@ public final class BackendServer {
                     ? parse(new String(body, StandardCharsets.UTF_8)) : new HashMap<>();
         }
 
-        /** Matches method and a pattern like "albums/*&#47;*"; the * parts become args. */
+        // Matches the method and a pattern of segments; each "*" segment becomes an arg.
         boolean is(String m, String pattern) {
             String[] p = pattern.split("/");
             if (!m.equals(method) || p.length != seg.length) {
