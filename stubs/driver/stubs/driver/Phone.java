@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -64,7 +65,10 @@ public class Phone {
                     .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers;
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
             for (ProviderInfo p : providers) {
-                Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+                // As on a device, a provider of the app's own process gets the Application as its context.
+                ContentProvider provider = Class.forName(p.name).asSubclass(ContentProvider.class).newInstance();
+                provider.attachInfo(app(), p);
+                ShadowContentResolver.registerProviderInternal(p.authority, provider);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
