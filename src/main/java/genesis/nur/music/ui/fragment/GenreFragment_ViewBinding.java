@@ -89,20 +89,14 @@ public class GenreFragment_ViewBinding extends AppBarAnimationFragment_ViewBindi
                 target.onBackTvClick();
             }
         });
-        // onBackClick is annotated with the literal 2131296325, which no id in this build's R
-        // carries. It is taken to be appbar_header_back, the header back of the other appbars.
-        // fragment_genre has no such view yet, so it is looked up optionally: a required lookup
-        // would throw on every bind.
-        view = source.findViewById(R.id.appbar_header_back);
-        if (view != null) {
-            appbarHeaderBackView = view;
-            view.setOnClickListener(new DebouncingOnClickListener() {
-                @Override
-                public void doClick(View p0) {
-                    target.onBackClick();
-                }
-            });
-        }
+        view = Utils.findRequiredView(source, R.id.appbar_header_back, "method 'onBackClick'");
+        appbarHeaderBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onBackClick();
+            }
+        });
         view = Utils.findRequiredView(source, R.id.toolbar_back_btn, "method 'onToolBarBackClick'");
         toolbarBackBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -177,10 +171,8 @@ public class GenreFragment_ViewBinding extends AppBarAnimationFragment_ViewBindi
         appbarShuffleBtnView = null;
         backTvView.setOnClickListener(null);
         backTvView = null;
-        if (appbarHeaderBackView != null) {
-            appbarHeaderBackView.setOnClickListener(null);
-            appbarHeaderBackView = null;
-        }
+        appbarHeaderBackView.setOnClickListener(null);
+        appbarHeaderBackView = null;
         toolbarBackBtnView.setOnClickListener(null);
         toolbarBackBtnView = null;
         playBtnView.setOnClickListener(null);
