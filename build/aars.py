@@ -30,13 +30,14 @@ def main(target, mode, framework_res=None):
     src = os.path.join(target, 'aar-files' if mode == 'main' else 'test-aar-files')
     dest = os.path.join(target, 'classes' if mode == 'main' else 'test-classes')
     os.makedirs(dest, exist_ok=True)
-    aars = sorted(f for f in os.listdir(src) if f.endswith('.aar')) if os.path.isdir(src) else []
+    # Legacy support AARs first, so androidx's copy of a class they share is the one kept.
+    aars = sorted((f for f in os.listdir(src) if f.endswith('.aar')), key=lambda f: (not f.startswith('support-'), f)) if os.path.isdir(src) else []
     res_dirs, packages = [], []
     for aar in aars:
         path = os.path.join(src, aar)
         unzip_classes(path, dest)
-        if mode != 'main':
-            continue
+        if mode != 'main' or aar.startswith('support-'):
+            continue  # the legacy support AARs serve classes only; androidx has their resources
         out = os.path.join(target, 'aar', aar[:-4])
         if not os.path.isdir(out):
             with zipfile.ZipFile(path) as z:
