@@ -13,6 +13,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -51,6 +52,7 @@ public class Phone {
 
     public Activity launch(Class<? extends Activity> launcher) {
         installProviders();
+        bindableServices();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), launcher.getName());
         mStack.add(Robolectric.buildActivity(launcher, intent).setup());
@@ -71,6 +73,21 @@ public class Phone {
                 ShadowContentResolver.registerProviderInternal(p.authority, provider);
             }
         } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Robolectric hands bindService the binder registered beforehand, so the app's own services are
+     * created up front and their binders registered, as a device would create them on the first bind.
+     */
+    private void bindableServices() {
+        try {
+            for (ServiceInfo info : app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), PackageManager.GET_SERVICES).services) {
+                if (info.name.startsWith(app().getPackageName())) service(new Intent().setClassName(app(), info.name));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -146,8 +163,13 @@ public class Phone {
             Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
             service = Robolectric.buildService(cls, intent).create().get();
             mServices.put(name, service);
-            IBinder binder = service.onBind(intent);
-            shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), name), binder);
+            ComponentName component = new ComponentName(app(), name);
+            // bindService intents name the component, alone or with the media browser action.
+            for (String action : new String[]{null, "android.media.browse.MediaBrowserService"}) {
+                Intent bind = new Intent(action).setComponent(component);
+                IBinder binder = service.onBind(bind);
+                if (binder != null) shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, component, binder);
+            }
             return service;
         } catch (ClassNotFoundException e) {
             return null;
