@@ -27,6 +27,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -62,6 +65,9 @@ public class Phone {
 
     /** Creates the manifest's content providers (Robolectric leaves that to the test), in their init order. */
     private void installProviders() {
+        // A start is a new process: the libraries' process-wide singletons start empty again.
+        WorkManagerImpl.setDelegate(null);
+        FirebaseApp.clearInstancesForTest();
         try {
             ProviderInfo[] providers = app().getPackageManager()
                     .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers;
