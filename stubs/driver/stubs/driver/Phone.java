@@ -7,16 +7,28 @@ package stubs.driver;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaFormat;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -29,15 +41,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,15 +76,33 @@ public class Phone {
 
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     private final Map<String, Service> mServices = new HashMap<>();
+    private static ServerSocket sOutside;
+    private String mShared;
 
     public Activity launch(Class<? extends Activity> launcher) {
+        outside(true);
         installProviders();
+        MediaSessionService.install(app());
+        decoders();
         bindableServices();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), launcher.getName());
         mStack.add(Robolectric.buildActivity(launcher, intent).setup());
         run(300);
         return current();
+    }
+
+    /** The phone's MP3 decoder (the playlists' segments): each frame of 1152 samples comes out as 16-bit PCM. */
+    private static void decoders() {
+        ShadowMediaCodecList.reset();
+        MediaFormat mp3 = new MediaFormat();
+        mp3.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("phone.mp3.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_MPEG, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> {
+            in.position(in.limit());
+            out.put(new byte[1152 * 2]);
+        }));
     }
 
     /** Creates the manifest's content providers (Robolectric leaves that to the test), in their init order. */
@@ -76,7 +118,8 @@ public class Phone {
                 // As on a device, a provider of the app's own process gets the Application as its context.
                 ContentProvider provider = Class.forName(p.name).asSubclass(ContentProvider.class).newInstance();
                 provider.attachInfo(app(), p);
-                ShadowContentResolver.registerProviderInternal(p.authority, provider);
+                ShadowContentResolver.registerProviderInternal(p.authority,
+                        p.name.startsWith(app().getPackageName()) ? new BinderProvider(provider) : provider);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -139,14 +182,139 @@ public class Phone {
         Activity top = current();
         Intent next = top == null ? null : shadowOf(top).getNextStartedActivity();
         if (next == null) next = shadowOf(app()).getNextStartedActivity();
+        if (next != null && top != null && StandIns.answer(top, next)) return;
+        if (next != null && Intent.ACTION_CHOOSER.equals(next.getAction())) {
+            Intent send = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            mShared = send == null ? null : send.getStringExtra(Intent.EXTRA_TEXT);
+            System.out.println("shared: " + mShared);
+        }
         if (next == null || next.getComponent() == null) return;
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            int at = runningSingleTask(cls);
+            if (at >= 0) {
+                // As Android does for a singleTask activity: the ones above it close and it gets the intent.
+                boolean wasTop = at == mStack.size() - 1;
+                while (mStack.size() > at + 1) mStack.remove(mStack.size() - 1).pause().stop().destroy();
+                mStack.get(at).newIntent(next);
+                if (!wasTop) mStack.get(at).restart().resume();
+                return;
+            }
             if (top != null && !top.isFinishing()) mStack.get(mStack.size() - 1).pause().stop();
             mStack.add(Robolectric.buildActivity(cls, next).setup());
         } catch (ClassNotFoundException e) {
             System.out.println("no activity for " + next);
         }
+    }
+
+    private int runningSingleTask(Class<?> cls) {
+        try {
+            if (app().getPackageManager().getActivityInfo(new ComponentName(app(), cls), 0).launchMode
+                    != ActivityInfo.LAUNCH_SINGLE_TASK) return -1;
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
+        for (int i = 0; i < mStack.size(); i++) if (mStack.get(i).get().getClass() == cls) return i;
+        return -1;
+    }
+
+    /** The text of the last share sheet (chooser) the app opened. */
+    public String shared() {
+        return mShared;
+    }
+
+    /**
+     * Wi-Fi comes or goes: the connectivity service's state and its broadcasts, as a device sends them.
+     * Online, the outside (a loopback socket standing in for the public DNS server the app probes,
+     * nur.probe.host/port) answers; offline, nothing does.
+     */
+    public void setOnline(boolean online) {
+        outside(online);
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
+                        : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(online ? info : null);
+        app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_WIFI)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, !online));
+        run(2000);
+    }
+
+    private static synchronized void outside(boolean up) {
+        try {
+            if (!up && sOutside != null) {
+                sOutside.close();
+                sOutside = null;
+            } else if (up && sOutside == null) {
+                ServerSocket s = new ServerSocket();
+                s.setReuseAddress(true);
+                s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("nur.probe.port", 0)));
+                System.setProperty("nur.probe.host", "127.0.0.1");
+                System.setProperty("nur.probe.port", String.valueOf(s.getLocalPort()));
+                sOutside = s;
+                Thread t = new Thread(() -> {
+                    while (!s.isClosed()) {
+                        try {
+                            s.accept().close();
+                        } catch (IOException ignored) {
+                            // closed: offline
+                        }
+                    }
+                });
+                t.setDaemon(true);
+                t.start();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A push message with this data reaches the app's FCMService, as Google Play services would deliver it. */
+    public void push(Map<String, String> data) {
+        Service fcm = service(new Intent().setClassName(app(), app().getPackageName() + ".fcm.FCMService"));
+        ((FirebaseMessagingService) fcm).onMessageReceived(new RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build());
+        run(300);
+    }
+
+    /** Taps the newest notification whose title contains text: the status bar sends its content intent. */
+    public boolean tapNotification(String text) {
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(nm).getAllNotifications();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            CharSequence title = all.get(i).extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title != null && title.toString().contains(text)) {
+                try {
+                    all.get(i).contentIntent.send();
+                } catch (PendingIntent.CanceledException e) {
+                    return false;
+                }
+                run(1500);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens a link, as the browser hands it to the activity that filters it. For a long dynamic link
+     * (its deep link in "link"), the intent carries the resolved link data, as Google Play services'
+     * dynamic links service adds it.
+     */
+    public boolean openLink(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app().getPackageManager().resolveActivity(intent, 0);
+        if (target == null) return false;
+        intent.setClassName(app(), target.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String deepLink = Uri.parse(url).getQueryParameter("link");
+        if (deepLink != null) {
+            SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(url, deepLink, 0,
+                    System.currentTimeMillis(), new Bundle(), null), intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        }
+        app().startActivity(intent);
+        run(1500);
+        return true;
     }
 
     private void startServices() {

@@ -21,7 +21,7 @@ import genesis.nur.music.ui.activity.NurMusicLauncher;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Session {
 
-    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, quit";
+    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TITLE, link URL, quit";
 
     @Test
     public void session() throws Exception {
@@ -46,6 +46,16 @@ public class Session {
                 case "wait": phone.run(w.length > 1 ? Long.parseLong(w[1]) : 1000); break;
                 case "screen": break;
                 case "shot": System.out.println("screenshot: " + (w.length > 1 && phone.screenshot(w[1]))); break;
+                case "offline": phone.setOnline(false); break;
+                case "online": phone.setOnline(true); break;
+                case "push": {
+                    java.util.Map<String, String> data = new java.util.HashMap<>();
+                    for (String kv : rest.split("\\s+(?=\\w+=)")) if (kv.contains("=")) data.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                    phone.push(data);
+                    break;
+                }
+                case "notification": System.out.println("tapped: " + phone.tapNotification(rest)); break;
+                case "link": System.out.println("opened: " + phone.openLink(rest)); break;
                 default: System.out.println(HELP);
             }
             System.out.print(phone.screen());

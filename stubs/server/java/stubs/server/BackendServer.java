@@ -518,8 +518,9 @@ public final class BackendServer {
         }
         if (r.is("GET", "app/check_update/*")) {
             JsonObject u = c.root.getAsJsonObject("update");
-            return obj("need_update", older(r.arg(0), Catalog.s(u, "latest")),
-                    "force_update", older(r.arg(0), Catalog.s(u, "minimum")));
+            // A release published meanwhile: stub.server.update.latest / .minimum replace the catalog's.
+            return obj("need_update", older(r.arg(0), System.getProperty("stub.server.update.latest", Catalog.s(u, "latest"))),
+                    "force_update", older(r.arg(0), System.getProperty("stub.server.update.minimum", Catalog.s(u, "minimum"))));
         }
         if (r.is("POST", "app/support")) {
             if (r.body.length == 0) {
@@ -687,7 +688,7 @@ public final class BackendServer {
                     JsonArray blocks = new JsonArray();
                     String artistId = Catalog.s(al, "artist_id");
                     addBlock(blocks, c, "track", "vertical_list", "Tracks", c.tracksOfAlbum(id));
-                    addBlock(blocks, c, "album", "list", "More by " + Catalog.s(c.artists.get(artistId), "name"),
+                    addBlock(blocks, c, "album", "grid", "More by " + Catalog.s(c.artists.get(artistId), "name"),
                             Catalog.filter(c.albumsOfArtist(artistId), x -> x != al));
                     return obj("album", c.album(al), "blocks", blocks);
                 }
@@ -702,7 +703,7 @@ public final class BackendServer {
                 case "page": {
                     JsonArray blocks = new JsonArray();
                     addBlock(blocks, c, "track", "vertical_list", "Tracks", tracks);
-                    addBlock(blocks, c, "album", "list", "Albums in this playlist", c.albumsOfTracks(tracks));
+                    addBlock(blocks, c, "album", "grid", "Albums in this playlist", c.albumsOfTracks(tracks));
                     return obj("selection", c.selection(sel), "blocks", blocks);
                 }
                 case "tracks": return obj("tracks", c.list("track", tracks));

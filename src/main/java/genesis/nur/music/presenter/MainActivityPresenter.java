@@ -1147,7 +1147,8 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
         // Returns true or throws. A failed or timed-out connect (1500 ms) reaches the subscriber
         // as an error rather than as false.
         Socket sock = new Socket();
-        SocketAddress socketAddress = new InetSocketAddress("8.8.8.8", 53);
+        SocketAddress socketAddress = new InetSocketAddress(System.getProperty("nur.probe.host", "8.8.8.8"),
+                Integer.getInteger("nur.probe.port", 53));
 
         sock.connect(socketAddress, 1500);
         sock.close();

@@ -353,7 +353,7 @@ class AudioQueue {
     @NonNull
     private Track fromCursor(@NonNull Cursor cursor) {
         Track track = new Track();
-        track.setId(cursor.getString(cursor.getColumnIndex("trackID")));
+        track.setId(cursor.getString(cursor.getColumnIndex("trackId")));
         track.setTrackUrls(ContentValuesUtils.stringToList(cursor.getString(cursor.getColumnIndex("trackUrls"))));
         track.setArtistId(cursor.getString(cursor.getColumnIndex("artistId")));
         track.setCover(cursor.getString(cursor.getColumnIndex("albumArtUrl")));
