@@ -92,16 +92,20 @@ public class Phone {
         return current();
     }
 
-    /** The phone's MP3 decoder (the playlists' segments): each frame of 1152 samples comes out as 16-bit PCM. */
+    /** The phone's MP3 decoder (the playlists' segments, mono): each frame's 1152 samples come out as 16-bit PCM. */
     private static void decoders() {
         ShadowMediaCodecList.reset();
         MediaFormat mp3 = new MediaFormat();
         mp3.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG);
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("phone.mp3.decoder").setCapabilities(
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_MPEG, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> {
+        ShadowMediaCodec.addDecoder("phone.mp3.decoder", new ShadowMediaCodec.CodecConfig(1 << 16, 1 << 18, (in, out) -> {
+            int frames = 0;
+            for (int i = in.position(); i + 1 < in.limit(); i++) {
+                if ((in.get(i) & 0xFF) == 0xFF && (in.get(i + 1) & 0xE0) == 0xE0) frames++;
+            }
             in.position(in.limit());
-            out.put(new byte[1152 * 2]);
+            out.put(new byte[frames * 1152 * 2]);
         }));
     }
 

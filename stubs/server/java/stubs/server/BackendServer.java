@@ -864,7 +864,7 @@ public final class BackendServer {
         }
         for (int i = 0; i < Media.segments(duration); i++) {
             if (r.seg[2].equals(id + "-" + i + ".mp3")) {
-                return new Raw("audio/mpeg", Media.silentMp3(Math.min(Media.SEGMENT_SECONDS, duration - i * Media.SEGMENT_SECONDS)));
+                return new Raw("audio/mpeg", Media.silentMp3(i * (long) Media.SEGMENT_SECONDS, Math.min(Media.SEGMENT_SECONDS, duration - i * Media.SEGMENT_SECONDS)));
             }
         }
         throw notFound();

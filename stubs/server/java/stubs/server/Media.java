@@ -6,6 +6,9 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.function.IntFunction;
 import javax.imageio.ImageIO;
@@ -35,11 +38,20 @@ final class Media {
         return sb.append("#EXT-X-ENDLIST\n").toString();
     }
 
-    static byte[] silentMp3(long seconds) {
+    /**
+     * A packed-audio segment: as HLS requires, an ID3 tag whose PRIV frame gives the first sample's
+     * time (90 kHz, "com.apple.streaming.transportStreamTimestamp"), then the MP3 frames.
+     */
+    static byte[] silentMp3(long startSeconds, long seconds) {
+        byte[] owner = "com.apple.streaming.transportStreamTimestamp\0".getBytes(StandardCharsets.ISO_8859_1);
+        ByteBuffer id3 = ByteBuffer.allocate(20 + owner.length + 8);
+        id3.put(new byte[]{'I', 'D', '3', 4, 0, 0}).putInt(10 + owner.length + 8)
+                .put(new byte[]{'P', 'R', 'I', 'V'}).putInt(owner.length + 8).putShort((short) 0)
+                .put(owner).putLong(startSeconds * 90000);
         int frames = (int) (seconds * 44100 / 1152);
-        byte[] out = new byte[frames * FRAME_BYTES];
+        byte[] out = Arrays.copyOf(id3.array(), id3.capacity() + frames * FRAME_BYTES);
         for (int i = 0; i < frames; i++) {
-            System.arraycopy(FRAME_HEADER, 0, out, i * FRAME_BYTES, FRAME_HEADER.length);
+            System.arraycopy(FRAME_HEADER, 0, out, id3.capacity() + i * FRAME_BYTES, FRAME_HEADER.length);
         }
         return out;
     }

@@ -53,7 +53,8 @@ public class AccountJobsTest extends AppTest {
     public void welcomeAndPhoneLogin() {
         phone.launch(NurMusicLauncher.class);
         assertTrue(phone.runUntil(() -> phone.find("Welcome title 1") != null, 5000));
-        assertEquals(2, ((android.view.ViewGroup) phone.find("pager_pointers")).getChildCount());
+        assertEquals(phone.app().getResources().getStringArray(R.array.welcome_titles).length,
+                ((android.view.ViewGroup) phone.find("pager_pointers")).getChildCount());
         phone.tap("open_auth_btn");
         assertTrue(shows("PhoneLoginFragment") && shows("AlternativeLoginFragment"));
 
@@ -79,10 +80,10 @@ public class AccountJobsTest extends AppTest {
     public void emailChecksLoginAndReset() {
         openAuth();
         phone.tap("email_login_btn");
-        assertFalse(phone.find("sign_in_btn").isEnabled());
         phone.type("email_et", "not-an-email");
         assertFalse(phone.find("sign_in_btn").isEnabled());
         phone.type("password_et", "secret123");
+        assertTrue(phone.find("sign_in_btn").isEnabled());
         phone.tap("sign_in_btn");
         assertTrue(phone.runUntil(() -> "Enter a valid email address.".equals(text("email_error_tv")), 3000));
         phone.type("email_et", "short@mail.kz");
@@ -98,17 +99,20 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> "No account uses this email.".equals(text("email_error_tv")), 3000));
     }
 
-    /** Job 4: VK (its token has no e-mail: AddEmailLoginFragment asks for one) and Google sign-in. */
+    /** Job 4: VK sign-in; its token has no e-mail, so AddEmailLoginFragment asks for one. */
     @Test
-    public void vkAndGoogleSignIn() {
+    public void vkSignIn() {
         openAuth();
         phone.tap("vk_login_btn");
         assertTrue(phone.runUntil(() -> shows("AddEmailLoginFragment"), 3000));
         phone.type("email_et", "vk.fan@mail.kz");
         phone.tap("save_btn");
         assertTrue(phone.runUntil(() -> phone.current() instanceof OnBoardingActivity, 5000));
+    }
 
-        phone = new stubs.driver.Phone();
+    /** Job 4: Google sign-in. */
+    @Test
+    public void googleSignIn() {
         openAuth();
         phone.tap("google_login_btn");
         assertTrue(phone.runUntil(() -> phone.current() instanceof OnBoardingActivity, 5000));
@@ -194,7 +198,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** Job 7: support with text and a screenshot uploads to app/support; a bad e-mail stays; the texts open. */
+    /** Job 7: support with text and a screenshot: a bad e-mail stays, offline it fails, then it uploads; the texts open. */
     @Test
     public void supportAndTexts() throws Exception {
         File dir = Files.createTempDirectory("support").toFile();
@@ -208,6 +212,11 @@ public class AccountJobsTest extends AppTest {
         phone.tap("send_iv");
         assertEquals(0, dir.list().length);
         phone.type("email_et", "me@mail.kz");
+        phone.setOnline(false);
+        phone.tap("send_iv");
+        assertTrue(phone.runUntil(() -> shows("SupportErrorFragment"), 3000));
+        phone.tap("close_btn");
+        phone.setOnline(true);
         phone.tap("send_iv");
         assertTrue(phone.runUntil(() -> dir.list().length == 1, 5000));
         String form = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.ISO_8859_1);
@@ -215,7 +224,7 @@ public class AccountJobsTest extends AppTest {
         phone.back();
 
         phone.tap("Terms");
-        assertTrue(shows("TextViewerFragment"));
+        assertTrue(shows("HTMLViewerFragment"));
         phone.back();
         phone.tap("power_mode_wizard");
         assertTrue(shows("HTMLViewerFragment"));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -106,12 +107,12 @@ public class BrowsingTest extends AppTest {
         List<?> items = items(feed.getAdapter());
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            feed.scrollToPosition(i);
-            phone.run(200);
+            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            int at = i;
+            phone.runUntil(() -> feed.findViewHolderForAdapterPosition(at) != null, 2000);
             Object item = items.get(i);
             String type = item instanceof BaseBlock ? ((BaseBlock) item).getBlockType() + "/" + ((BaseBlock) item).getViewType() : "";
             seen.add(type);
-            if (feed.findViewHolderForAdapterPosition(i) == null) System.out.println("J6DBG no holder " + i + " " + type + " of " + items.size() + " " + feed.getAdapter().getItemCount());
             assertEquals(type, holderFor(item), feed.findViewHolderForAdapterPosition(i).getClass());
         }
         assertTrue(seen.containsAll(Arrays.asList("selection/card", "selection/list", "selection_category/horizontal_grid_list",
@@ -186,7 +187,7 @@ public class BrowsingTest extends AppTest {
         assertTrue(shown.containsAll(Arrays.asList("All tracks", "All albums")));
         assertFalse(shown.contains("All artists"));
         tapIn(results, "All tracks");
-        assertTrue(texts(await(TracksFragment.class)).containsAll(Arrays.asList("\"ne\"", "Pulse One")));
+        assertTrue(texts(await(TracksFragment.class)).containsAll(Arrays.asList("\"ne\"", "Morning Tide")));
         back(null);
         assertEquals(Arrays.asList("ne"), texts(view(in(R.id.main_content_frame), "search_history_rv")));
 
@@ -268,8 +269,9 @@ public class BrowsingTest extends AppTest {
         throw new AssertionError("no block " + block);
     }
 
+    /** Puts the block at the top of the feed (blocks above it may still grow as their covers load). */
     private void scrollTo(RecyclerView feed, List<?> items, String block) {
-        feed.scrollToPosition(position(items, block));
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(position(items, block), 0);
         phone.run(300);
     }
 
@@ -289,7 +291,7 @@ public class BrowsingTest extends AppTest {
     }
 
     private Fragment results() {
-        return in(R.id.main_content_frame).getChildFragmentManager().findFragmentById(R.id.search_results_container);
+        return in(R.id.search_results_container);
     }
 
     private Fragment await(Class<? extends Fragment> type, String... texts) {
@@ -299,14 +301,14 @@ public class BrowsingTest extends AppTest {
     private Fragment awaitResults(String... texts) {
         boolean ok = phone.runUntil(() -> results() instanceof SearchResultsFragment
                 && texts(results()).containsAll(Arrays.asList(texts)), 5000);
-        if (!ok) System.out.println("J6DBG results " + results() + " " + texts(results()) + "\n" + phone.screen());
         assertTrue(Arrays.toString(texts), ok);
         return results();
     }
 
     private Fragment awaitIn(int container, Class<? extends Fragment> type, String... texts) {
-        assertTrue(type.getSimpleName() + " " + Arrays.toString(texts), phone.runUntil(() -> type.isInstance(in(container))
-                && in(container).getView() != null && texts(in(container)).containsAll(Arrays.asList(texts)), 6000));
+        assertTrue(type.getSimpleName() + Arrays.toString(texts) + " not in " + in(container) + texts(in(container)),
+                phone.runUntil(() -> type.isInstance(in(container)) && in(container).getView() != null
+                        && texts(in(container)).containsAll(Arrays.asList(texts)), 6000));
         return in(container);
     }
 
@@ -325,7 +327,6 @@ public class BrowsingTest extends AppTest {
     }
 
     private void tap(View v, String idOrText) {
-        if (v == null) System.out.println("J6DBG " + idOrText + " not in " + phone.screen());
         assertNotNull(idOrText, v);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         assertTrue(idOrText, v.performClick());

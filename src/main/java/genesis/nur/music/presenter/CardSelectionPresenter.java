@@ -139,7 +139,7 @@ public class CardSelectionPresenter extends BasePresenter<CardSelectionView> imp
                 throwable -> presenter.handleFetchSelectionTracksError(throwable, selectionId, positionToPlay));
     }
 
-    private void handleFetchSelectionTracksSuccess(List<TrackDTO> tracksToPlay, String selectionId, int positionToPlay) {System.out.println("J7DBG fetched " + tracksToPlay.size());
+    private void handleFetchSelectionTracksSuccess(List<TrackDTO> tracksToPlay, String selectionId, int positionToPlay) {
         // An invalid queue resets the button. The marker is cleared only if it still belongs to
         // this selection, since another card may have taken it.
         if (!Utils.isValidQueue(tracksToPlay)) {
@@ -163,7 +163,7 @@ public class CardSelectionPresenter extends BasePresenter<CardSelectionView> imp
         mQueueInteractor.saveAudioQueue(mTrackMapper.reverseMap(mTracks), () -> presenter.mMediaController.sendCommand("configureNewQueue", bundle, null));
     }
 
-    private void handleFetchSelectionTracksError(Throwable throwable, String selectionId, int position) {System.out.println("J7DBG fetch err " + throwable);
+    private void handleFetchSelectionTracksError(Throwable throwable, String selectionId, int position) {
         Logger.e(throwable.toString());
         getView().updatePauseState();
         if (checkBufferingItem()) {
@@ -214,7 +214,7 @@ public class CardSelectionPresenter extends BasePresenter<CardSelectionView> imp
         return ("selection".equals(bufferingItem.getType()) && mCurrentItem.getId().equals(bufferingItem.getEntityId()) && bufferingItem.isBuffering());
     }
 
-    public void handleSelectionTrackClick(Object object) {System.out.println("J7DBG click " + checkPlayingItem());
+    public void handleSelectionTrackClick(Object object) {
         Track track = (Track) object;
         playTrack(mCurrentItem.getId(), track);
     }

@@ -699,7 +699,7 @@ class PlaybackManager implements PlaybackManagerListener {
         }
 
         @Override
-        public void onCommand(String cmd, Bundle extras, ResultReceiver cb) {System.out.println("J7DBG cmd " + cmd + " " + extras);
+        public void onCommand(String cmd, Bundle extras, ResultReceiver cb) {
             // Unknown command names are ignored.
             switch (cmd) {
                 case "configureNewQueue":

@@ -1,0 +1,149 @@
+package genesis.nur.music;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.android.billingclient.api.BillingClient;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import genesis.nur.music.data.entity.orm.DownloadMedia;
+import genesis.nur.music.data.entity.orm.DownloadTrack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 2: downloads are premium-only; behind the check (billing stand-in set to paid, test code alone)
+ * albums, selections and tracks download, show, stop and delete.
+ */
+public class DownloadsJobTest extends AppTest {
+
+    @After
+    public void unpaid() {
+        BillingClient.testPurchaseToken = null;
+    }
+
+    /** Signs up on Wi-Fi, meets the premium check on a download and buys through the billing stand-in. */
+    protected void premiumToMain() {
+        signUpToMain();
+        phone.setOnline(true);
+        search("City", "City Echoes");
+        phone.tap("appbar_download");
+        assertTrue(shows("GoPremiumFragment", "Launch month inapp"));
+        BillingClient.testPurchaseToken = "test-purchase";
+        phone.tap("launch_month_inapp_btn");
+        assertTrue(phone.runUntil(() -> phone.find("enjoy_btn") != null, 4000));
+        phone.tap("enjoy_btn");
+    }
+
+    @Test
+    public void albumSelectionAndTrackDownloadStopAndDelete() throws Exception {
+        premiumToMain();
+        search("City", "City Echoes");
+        // While the server holds its answers the download runs: rows started, a notification, the downloading list.
+        synchronized (server) {
+            phone.tap("appbar_download");
+            assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("0,0"), 3000));
+            assertFalse(shadowOf(notifications()).getAllNotifications().isEmpty());
+            phone.tap("favorites_tv");
+            phone.tap("downloading_holder");
+            assertTrue(phone.runUntil(() -> shows("DownloadingTracksFragment", "Out of downloading: 2"), 3000));
+            phone.tap("discard_downloading");
+        }
+        assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("1,1") && media("al-2").getState() == 1, 4000));
+        assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+        // Started again, it runs to the end: the manifest parsed to local chunk files.
+        search("City", "City Echoes");
+        phone.tap("appbar_download");
+        assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("3,3") && media("al-2").getState() == 3, 8000));
+        assertLocalManifest(track("t-3"));
+        search("Rock Classics", "selection_tv");
+        phone.tap("appbar_download");
+        assertTrue(phone.runUntil(() -> states("t-5", "t-6", "t-7").equals("3,3,3"), 8000));
+        search("Morning Tide", "menu_btn");
+        phone.tap("download_btn");
+        assertTrue(phone.runUntil(() -> states("t-1").equals("3"), 6000));
+        assertEquals(track("t-1").getMaxProgress(), track("t-1").getProgress());
+        assertLocalManifest(track("t-1"));
+        phone.back();
+
+        // The downloaded lists.
+        phone.tap("favorites_tv");
+        phone.tap("Downloaded");
+        phone.tap("downloaded_tracks_item");
+        assertTrue(phone.runUntil(() -> shows("DownloadedTracksFragment", "6 tracks"), 3000));
+        phone.back();
+        phone.tap("downloaded_collections_item");
+        phone.tap("Rock Classics");
+        assertTrue(phone.runUntil(() -> shows("DownloadSelectionFragment", "Guitar songs."), 3000));
+        phone.back();
+        phone.back();
+        phone.tap("downloaded_albums_item");
+        phone.tap("City Echoes");
+        assertTrue(phone.runUntil(() -> shows("DownloadAlbumFragment", "Second album."), 3000));
+        // The album deleted through its pop-up: rows and files gone.
+        File albumTrackDir = new File(track("t-3").getManifestFile()).getParentFile();
+        phone.tap("appbar_downloaded");
+        phone.tap("delete_btn");
+        assertTrue(phone.runUntil(() -> media("al-2") == null && track("t-3") == null && !albumTrackDir.exists(), 4000));
+        // The edit screen deletes the checked tracks.
+        phone.tap("favorites_tv");
+        phone.tap("Downloaded");
+        phone.tap("downloaded_tracks_item");
+        phone.tap("appbar_edit");
+        phone.tap("select_all_btn");
+        phone.tap("delete_checked");
+        assertTrue(phone.runUntil(() -> track("t-1") == null && states("t-5", "t-6", "t-7").equals("4,4,4"), 4000));
+    }
+
+    /** The saved index lists the track's chunks as local files, each downloaded in full. */
+    static void assertLocalManifest(DownloadTrack t) throws Exception {
+        List<String> chunks = new ArrayList<>();
+        for (String line : Files.readAllLines(new File(t.getManifestFile()).toPath())) {
+            if (!line.isEmpty() && !line.startsWith("#")) chunks.add(line);
+        }
+        assertEquals(t.getMaxProgress(), chunks.size());
+        for (String chunk : chunks) assertTrue(chunk, new File(chunk).length() > 0);
+    }
+
+    NotificationManager notifications() {
+        return (NotificationManager) phone.app().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    void search(String query, String result) {
+        phone.tap("search_tv");
+        phone.type("search_et", query);
+        phone.run(1000);
+        phone.tap(result);
+        phone.run(1500);
+    }
+
+    boolean shows(String fragment, String text) {
+        return state().shows(fragment, text);
+    }
+
+    AppState state() {
+        return new AppState(phone);
+    }
+
+    DownloadTrack track(String id) {
+        return state().track(id);
+    }
+
+    DownloadMedia media(String id) {
+        return state().media(id);
+    }
+
+    String states(String... ids) {
+        return state().states(ids);
+    }
+}
