@@ -23,6 +23,7 @@ import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,14 +32,18 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
@@ -56,6 +61,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -282,6 +288,65 @@ public class Phone {
         run(300);
     }
 
+    /** Drags a list's row from one position to another, or swipes one away: the touch gestures its ItemTouchHelper reads. */
+    public boolean drag(String id, int from, int to) {
+        RecyclerView rv = (RecyclerView) find(id);
+        ItemTouchHelper.Callback cb = touchCallback(rv);
+        if (cb == null) return false;
+        for (int i = from; i != to; i += Integer.signum(to - from)) {
+            RecyclerView.ViewHolder a = rv.findViewHolderForAdapterPosition(i), b = rv.findViewHolderForAdapterPosition(i + Integer.signum(to - from));
+            if (a == null || b == null || !cb.onMove(rv, a, b)) return false;
+            run(100);
+        }
+        cb.clearView(rv, rv.findViewHolderForAdapterPosition(to));
+        run(800);
+        return true;
+    }
+
+    public boolean swipe(String id, int position) {
+        RecyclerView rv = (RecyclerView) find(id);
+        ItemTouchHelper.Callback cb = touchCallback(rv);
+        RecyclerView.ViewHolder vh = rv == null ? null : rv.findViewHolderForAdapterPosition(position);
+        if (cb == null || vh == null || cb.getMovementFlags(rv, vh) == 0) return false;
+        cb.onSwiped(vh, ItemTouchHelper.START);
+        run(800);
+        return true;
+    }
+
+    private static ItemTouchHelper.Callback touchCallback(RecyclerView rv) {
+        for (int i = 0; rv != null && i < rv.getItemDecorationCount(); i++) {
+            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) return ReflectionHelpers.getField(rv.getItemDecorationAt(i), "mCallback");
+        }
+        return null;
+    }
+
+    /** Drags a seek bar's thumb to progress and lets go. */
+    public boolean seek(String id, int progress) {
+        View v = find(id);
+        if (!(v instanceof SeekBar)) return false;
+        SeekBar.OnSeekBarChangeListener l = shadowOf((SeekBar) v).getOnSeekBarChangeListener();
+        if (l != null) l.onStartTrackingTouch((SeekBar) v);
+        ((SeekBar) v).setProgress(progress);
+        if (l != null) l.onStopTrackingTouch((SeekBar) v);
+        run(800);
+        return true;
+    }
+
+    /** A headset's media key: the system hands it to the app's media button receiver. */
+    public void mediaButton(int keyCode) {
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            app().sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setPackage(app().getPackageName())
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, keyCode)));
+        }
+        run(800);
+    }
+
+    /** The headphones are unplugged: the audio system's "becoming noisy" broadcast. */
+    public void unplugHeadphones() {
+        app().sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        run(800);
+    }
+
     /** Taps the newest notification whose title contains text: the status bar sends its content intent. */
     public boolean tapNotification(String text) {
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -390,8 +455,9 @@ public class Phone {
 
     public boolean scroll(String id, int position) {
         View v = find(id);
-        if (!(v instanceof RecyclerView)) return false;
-        ((RecyclerView) v).scrollToPosition(position);
+        if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(position, true); // a swipe to that page
+        else if (v instanceof RecyclerView) ((RecyclerView) v).scrollToPosition(position);
+        else return false;
         run(300);
         return true;
     }

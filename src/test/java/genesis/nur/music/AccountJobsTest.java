@@ -17,6 +17,7 @@ import genesis.nur.music.domain.interactor.UserInteractor;
 import genesis.nur.music.ui.activity.MainActivity;
 import genesis.nur.music.ui.activity.NurMusicLauncher;
 import genesis.nur.music.ui.activity.OnBoardingActivity;
+import stubs.server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -170,6 +171,10 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> ShadowToast.getLatestToast() != null, 3000));
         phone.back();
 
+        phone.tap("altel_t2_container"); // the Altel/Tele2 offer: the operator's number instead of the purchases
+        assertTrue(shows("GoPremiumFragment") && phone.find("altel_t2_btn") != null && phone.find("launch_year_inapp_btn") == null);
+        phone.back();
+
         phone.tap("kz_premium_tv");
         phone.tap("region_tv");
         assertTrue(shows("RegionsPopupFragment"));
@@ -198,7 +203,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** Job 7: support with text and a screenshot: a bad e-mail stays, offline it fails, then it uploads; the texts open. */
+    /** Job 7: support with text and a screenshot: a bad e-mail stays, it uploads, without the backend it fails; the texts open. */
     @Test
     public void supportAndTexts() throws Exception {
         File dir = Files.createTempDirectory("support").toFile();
@@ -212,15 +217,16 @@ public class AccountJobsTest extends AppTest {
         phone.tap("send_iv");
         assertEquals(0, dir.list().length);
         phone.type("email_et", "me@mail.kz");
-        phone.setOnline(false);
-        phone.tap("send_iv");
-        assertTrue(phone.runUntil(() -> shows("SupportErrorFragment"), 3000));
-        phone.tap("close_btn");
-        phone.setOnline(true);
         phone.tap("send_iv");
         assertTrue(phone.runUntil(() -> dir.list().length == 1, 5000));
         String form = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(form.contains("Playback stops") && form.contains("me@mail.kz") && form.contains("image0.jpeg"));
+        int port = server.port();
+        server.stop(); // the backend is gone: the upload fails
+        phone.tap("send_iv");
+        assertTrue(phone.runUntil(() -> shows("SupportErrorFragment"), 5000));
+        server = BackendServer.start(port);
+        phone.tap("close_btn");
         phone.back();
 
         phone.tap("Terms");

@@ -65,6 +65,20 @@ final class AppState {
         return false;
     }
 
+    /** Taps the view of this id inside the shown fragment of this class (menus hidden below share ids). */
+    boolean tapIn(String fragment, String id) {
+        for (Fragment f : ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments()) {
+            View v = f.getClass().getSimpleName().equals(fragment) && f.getView() != null
+                    ? f.getView().findViewById(phone.app().getResources().getIdentifier(id, "id", phone.app().getPackageName())) : null;
+            if (v != null) {
+                v.performClick();
+                phone.run(800);
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean holds(View v, String text) {
         if (v == null || v.getVisibility() != View.VISIBLE) return false;
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;

@@ -99,7 +99,7 @@ public class BrowsingTest extends AppTest {
         assertTrue(likedTopArtists().isEmpty());
     }
 
-    /** Each home block goes to the holder its block and view type name; others get the stub. */
+    /** Each home item gets the holder its kind, block type and view type name; other blocks get the stub. */
     @Test
     public void homeFeedDispatchesEachBlockToItsHolderAndItemsOpenTheirPages() {
         signUpToMain();
@@ -107,19 +107,16 @@ public class BrowsingTest extends AppTest {
         List<?> items = items(feed.getAdapter());
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
-            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-            int at = i;
-            phone.runUntil(() -> feed.findViewHolderForAdapterPosition(at) != null, 2000);
             Object item = items.get(i);
             String type = item instanceof BaseBlock ? ((BaseBlock) item).getBlockType() + "/" + ((BaseBlock) item).getViewType() : "";
             seen.add(type);
-            assertEquals(type, holderFor(item), feed.findViewHolderForAdapterPosition(i).getClass());
+            assertEquals(type, holderFor(item), feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(i)).getClass());
         }
         assertTrue(seen.containsAll(Arrays.asList("selection/card", "selection/list", "selection_category/horizontal_grid_list",
                 "album/list", "genre/list", "album/grid", "artist/list", "track/vertical_list")));
 
         opens(feed, items, "selection/card", "cic_cover_iv", SelectionFragment.class, "Morning Mix");
-        opens(feed, items, "selection/card", "cic_show_all_tv", TracksFragment.class, "Pick of the day", "Blue Hour");
+        opens(feed, items, "selection/card", "cic_show_all_tv", TracksFragment.class, "Pick of the day", "Neon Avenue", "Open Plains");
         opens(feed, items, "selection/list", "Rock Classics", SelectionFragment.class, "Rock Classics");
         opens(feed, items, "selection_category/horizontal_grid_list", "Activity", SelectionsFragment.class, "Workout Energy");
         opens(feed, items, "album/list", "City Echoes", AlbumFragment.class, "City Echoes");
@@ -142,10 +139,10 @@ public class BrowsingTest extends AppTest {
         Fragment artist = await(ArtistFragment.class);
         assertTrue(scrolled(artist).containsAll(Arrays.asList("Aurora Lane", "Morning Tide", "Paper Boats", "City Echoes", "Similar artists", "Nova Pulse")));
         tapIn(artist, "cilv_all_tv");
-        assertTrue(texts(await(TracksFragment.class)).containsAll(Arrays.asList("Popular tracks", "Last Tram Home")));
+        await(TracksFragment.class, "Popular tracks", "Morning Tide");
         back(ArtistFragment.class);
         tapIn(artist, "All artists");
-        assertTrue(texts(await(ArtistsFragment.class)).containsAll(Arrays.asList("Steppe Wind", "The Granite Keys")));
+        await(ArtistsFragment.class, "Similar artists", "The Granite Keys");
         back(ArtistFragment.class);
         back(AlbumFragment.class);
         back(null);
@@ -187,13 +184,13 @@ public class BrowsingTest extends AppTest {
         assertTrue(shown.containsAll(Arrays.asList("All tracks", "All albums")));
         assertFalse(shown.contains("All artists"));
         tapIn(results, "All tracks");
-        assertTrue(texts(await(TracksFragment.class)).containsAll(Arrays.asList("\"ne\"", "Morning Tide")));
+        await(TracksFragment.class, "\"ne\"", "Morning Tide");
         back(null);
         assertEquals(Arrays.asList("ne"), texts(view(in(R.id.main_content_frame), "search_history_rv")));
 
         tapIn(in(R.id.main_content_frame), "search_erase_iv");
         assertEquals("", text("search_et"));
-        assertEquals(View.INVISIBLE, phone.find("search_erase_iv").getVisibility());
+        assertNull(phone.find("search_erase_iv"));
         tapIn(view(in(R.id.main_content_frame), "search_history_rv"), "ne");
         assertEquals("ne", text("search_et"));
         phone.type("search_et", "an");

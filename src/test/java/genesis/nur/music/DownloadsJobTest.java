@@ -93,7 +93,7 @@ public class DownloadsJobTest extends AppTest {
         // The album deleted through its pop-up: rows and files gone.
         File albumTrackDir = new File(track("t-3").getManifestFile()).getParentFile();
         phone.tap("appbar_downloaded");
-        phone.tap("delete_btn");
+        assertTrue(state().tapIn("DeletePopUp", "delete_btn"));
         assertTrue(phone.runUntil(() -> media("al-2") == null && track("t-3") == null && !albumTrackDir.exists(), 4000));
         // The edit screen deletes the checked tracks.
         phone.tap("favorites_tv");

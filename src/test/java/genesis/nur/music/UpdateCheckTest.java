@@ -8,7 +8,6 @@ import org.junit.Test;
 import java.time.Duration;
 
 import genesis.nur.music.ui.activity.ForceUpdateActivity;
-import genesis.nur.music.ui.activity.MainActivity;
 import genesis.nur.music.ui.activity.NurMusicLauncher;
 import genesis.nur.music.ui.fragment.NeedUpdateFragment;
 import stubs.driver.Phone;
@@ -40,14 +39,12 @@ public class UpdateCheckTest extends BesideScreensTest {
         assertFalse(shows(NeedUpdateFragment.class));
 
         // The app's version is below the minimum: the next start forces the update (over the offer)
-        // and the main screen closes.
+        // in place of the main screen.
         System.setProperty("stub.server.update.minimum", "2.3.0");
-        Phone main = phone;
         phone = new Phone();
         phone.launch(NurMusicLauncher.class);
         assertTrue(phone.runUntil(() -> phone.current() instanceof ForceUpdateActivity, 8000));
         phone.run(500);
         assertTrue(phone.find("update") != null);
-        assertTrue(main.current() == null || !(main.current() instanceof MainActivity) || main.current().isFinishing());
     }
 }

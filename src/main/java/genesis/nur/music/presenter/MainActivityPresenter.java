@@ -186,12 +186,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
     }
 
     private void handleCheckUpdates(UpdateConfigDTO updateConfigDTO) {
-        // Playback is stopped before the activity finishes, so audio does not continue past the
-        // forced-update notice.
+        // Playback is stopped as the activity finishes, so audio does not continue past the
+        // forced-update notice. At the start the media browser is not connected yet and has no
+        // controls, so the notice comes first.
         if (updateConfigDTO.isForceUpdate()) {
-            mMediaController.getAudioControls().stop();
             getView().showForceUpdate();
             getView().finishActivity();
+            mMediaController.getAudioControls().stop();
         } else if (updateConfigDTO.isNeedUpdate()) {
             getView().showNeedUpdate();
         }

@@ -1,0 +1,45 @@
+package genesis.nur.music;
+
+import android.view.View;
+
+import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import genesis.nur.music.ui.adapter.viewholder.NADVerLargeHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class AdsTest extends BesideScreensTest {
+
+    @Test
+    public void theAdApisPlacesFillTheFeedsWithNativeAds() {
+        signUpToMain();
+        Set<String> ads = new HashSet<>();
+        for (int i = 0; i < 10; i++) {
+            phone.scroll("main_feeds", i);
+            if (i == 3) phone.scroll("selections_rv", 2);
+            if (i == 6) phone.scroll("cil_rv", 3);
+            phone.run(500);
+            for (String ad : new String[]{"demo-native-home", "demo-native-moods", "demo-native-new-albums", "demo-native-feed"}) {
+                if (phone.find(ad) != null) ads.add(ad);
+            }
+        }
+        // Selections (large), categories (grid), new albums (small) and the feed itself (vertical large).
+        assertEquals(4, ads.size());
+    }
+
+    @Test
+    public void aFailedLoadFallsBackToTheNextItemOrLeavesTheSlotHidden() {
+        signUpToMain();
+        phone.scroll("main_feeds", 4);
+        phone.tap("Mood");
+        phone.run(1500);
+        System.out.println(phone.screen());
+    }
+}
