@@ -168,7 +168,8 @@ public class AccountJobsTest extends AppTest {
 
         phone.tap("subscription_container");
         phone.tap("restore_subscription_container");
-        assertTrue(phone.runUntil(() -> ShadowToast.getLatestToast() != null, 3000));
+        String none = phone.app().getString(R.string.no_restored_subscription);
+        assertTrue(phone.runUntil(() -> none.equals(ShadowToast.getTextOfLatestToast()), 3000));
         phone.back();
 
         phone.tap("altel_t2_container"); // the Altel/Tele2 offer: the operator's number instead of the purchases
@@ -182,6 +183,7 @@ public class AccountJobsTest extends AppTest {
         phone.type("license_number_et", "1234567");
         phone.tap("activate_btn");
         assertTrue(phone.runUntil(() -> shows("NotAvailablePremiumKzFragment"), 3000));
+        assertEquals("Operator subscriptions are not available here.", text("error_msg_tv"));
         phone.back();
         phone.back();
 

@@ -12,6 +12,7 @@ import genesis.nur.music.ui.adapter.viewholder.NADVerLargeHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,11 +36,26 @@ public class AdsTest extends BesideScreensTest {
     }
 
     @Test
-    public void aFailedLoadFallsBackToTheNextItemOrLeavesTheSlotHidden() {
+    public void aFailedLoadFallsBackToTheNextItemOrLeavesTheSlotHiddenAndPremiumHasNoAds() {
         signUpToMain();
         phone.scroll("main_feeds", 4);
         phone.tap("Mood");
-        phone.run(1500);
-        System.out.println(phone.screen());
+        phone.run(1000);
+        // The category page's first unit: its first item finds no ad, the next one shows;
+        // the second unit's only item finds none and its slot stays hidden.
+        RecyclerView list = (RecyclerView) phone.find("recycle_view");
+        RecyclerView.ViewHolder fallback = list.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder failed = list.findViewHolderForAdapterPosition(2);
+        assertTrue(fallback instanceof NADVerLargeHolder && fallback.itemView.getVisibility() == View.VISIBLE);
+        assertNotNull(phone.find("demo-native-collections"));
+        assertTrue(failed instanceof NADVerLargeHolder && failed.itemView.getVisibility() == View.GONE);
+
+        phone.back();
+        becomePremium();
+        phone.scroll("main_feeds", 4);
+        phone.tap("Mood");
+        phone.run(1000);
+        assertNotNull(phone.find("Late Night Jazz"));
+        assertNull(phone.find("demo-native-collections"));
     }
 }

@@ -134,10 +134,10 @@ public class PlaybackJobsTest extends AppTest {
         // Shuffle is for premium users: the sale screen first, then it turns the shuffled order off.
         phone.tap("fsp_shuffle_ib");
         buyPremium();
-        System.out.println("=== " + phone.screen() + " expanded " + expanded());
+        System.out.println("=== title " + title() + " state " + state() + " shuffle " + controller().getShuffleMode() + " expanded " + expanded());
         phone.tap("fsp_shuffle_ib");
         phone.run(1000);
-        System.out.println("=== " + phone.screen() + " shuffle " + controller().getShuffleMode());
+        System.out.println("=== title " + title() + " state " + state() + " shuffle " + controller().getShuffleMode() + " q " + queue(NurDataProvider.URI_AUDIO_QUEUE) + queue(NurDataProvider.URI_SHUFFLED_AUDIO_QUEUE));
         assertTrue(phone.runUntil(() -> controller().getShuffleMode() == PlaybackStateCompat.SHUFFLE_MODE_NONE, 2000));
         String now = title();
         phone.tap("fsp_next_iv");
