@@ -118,7 +118,7 @@ public class BrowsingTest extends AppTest {
         opens(feed, items, "selection/card", "cic_cover_iv", SelectionFragment.class, "Morning Mix");
         opens(feed, items, "selection/card", "cic_show_all_tv", TracksFragment.class, "Pick of the day", "Neon Avenue", "Open Plains");
         opens(feed, items, "selection/list", "Rock Classics", SelectionFragment.class, "Rock Classics");
-        opens(feed, items, "selection_category/horizontal_grid_list", "Activity", SelectionsFragment.class, "Workout Energy");
+        opens(feed, items, "selection_category/horizontal_grid_list", "Mood", SelectionsFragment.class, "Late Night Jazz");
         opens(feed, items, "album/list", "City Echoes", AlbumFragment.class, "City Echoes");
         opens(feed, items, "genre/list", "Jazz", GenreFragment.class, "Blue Hour");
         opens(feed, items, "album/grid", "Stone and Static", AlbumFragment.class, "Stone and Static");

@@ -5,10 +5,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import genesis.nur.music.download.DownloadUtils;
 import genesis.nur.music.ui.activity.NurMusicLauncher;
@@ -22,9 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 3: download settings: storage switch, remove all, connection modes, restart and disk full. */
 public class DownloadSettingsJobTest extends PremiumTest {
 
+    /** A phone with a memory card: a second external files dir. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class PhoneWithCard extends ShadowContextImpl {
+        static File card;
+
+        @Implementation
+        protected File[] getExternalFilesDirs(String type) {
+            return new File[]{getExternalFilesDir(type), card};
+        }
+    }
+
     @Test
-    public void storageRemoveAllConnectionModesRestartAndDiskFull() throws Exception {
-        File card = ShadowEnvironment.addExternalDir("card");
+    @Config(shadows = PhoneWithCard.class)
+    public void storageRemoveAllConnectionModesAndRestart() throws Exception {
+        File card = PhoneWithCard.card = Files.createTempDirectory("card").toFile();
         premiumToMain();
         // The storage switch: later downloads go to the memory card.
         phone.tap("profile_tv");
@@ -89,8 +105,8 @@ public class DownloadSettingsJobTest extends PremiumTest {
         assertTrue(new File(phone.app().getFilesDir(), DownloadUtils.md5Hex(state().userId())).createNewFile());
         search("Morning Tide", "menu_btn");
         phone.tap("download_btn");
-        assertTrue(phone.runUntil(() -> states("t-1").equals("-1"), 4000));
-        assertTrue(phone.runUntil(() -> shows("ENOSPCPopUp", "Close"), 3000));
+        assertTrue(phone.runUntil(() -> shows("ENOSPCPopUp", "Close"), 5000));
+        assertFalse(states("t-1").equals("3"));
     }
 
     private void mobile() {

@@ -1,15 +1,24 @@
 package genesis.nur.music;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
 import android.widget.TextView;
+
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -20,9 +29,12 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import genesis.nur.music.provider.NurDataProvider;
 import genesis.nur.music.ui.activity.MainActivity;
+import genesis.nur.music.worker.RemindWorker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -131,17 +143,21 @@ public class PlaybackJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> playing(shuffled.get(2)), 4000));
         phone.tap("fsp_repeat_ib");
         assertTrue(phone.runUntil(() -> controller().getRepeatMode() == PlaybackStateCompat.REPEAT_MODE_ALL, 2000));
-        // Shuffle is for premium users: the sale screen first, then it turns the shuffled order off.
+        // Shuffle is for premium users: the sale screen first. The session publishes no shuffle mode
+        // for a new queue, so the button reads "off" and a tap turns it on: the queue is shuffled
+        // anew with the current track first; a second tap goes back to the list's order.
         phone.tap("fsp_shuffle_ib");
+        assertTrue(phone.screen().contains("GoPremiumFragment"));
         buyPremium();
-        System.out.println("=== title " + title() + " state " + state() + " shuffle " + controller().getShuffleMode() + " expanded " + expanded());
         phone.tap("fsp_shuffle_ib");
-        phone.run(1000);
-        System.out.println("=== title " + title() + " state " + state() + " shuffle " + controller().getShuffleMode() + " q " + queue(NurDataProvider.URI_AUDIO_QUEUE) + queue(NurDataProvider.URI_SHUFFLED_AUDIO_QUEUE));
+        assertTrue(phone.runUntil(() -> controller().getShuffleMode() == PlaybackStateCompat.SHUFFLE_MODE_ALL, 2000));
+        List<String> reshuffled = queue(NurDataProvider.URI_SHUFFLED_AUDIO_QUEUE);
+        assertEquals(title(), reshuffled.get(0));
+        assertTrue(reshuffled.containsAll(MORNING_MIX));
+        phone.tap("fsp_shuffle_ib");
         assertTrue(phone.runUntil(() -> controller().getShuffleMode() == PlaybackStateCompat.SHUFFLE_MODE_NONE, 2000));
-        String now = title();
+        String next = MORNING_MIX.get((MORNING_MIX.indexOf(title()) + 1) % MORNING_MIX.size());
         phone.tap("fsp_next_iv");
-        String next = MORNING_MIX.get((MORNING_MIX.indexOf(now) + 1) % MORNING_MIX.size());
         assertTrue(phone.runUntil(() -> playing(next), 4000));
         phone.tap("fsp_collapsed_anim_holder");
         assertTrue(phone.runUntil(() -> !expanded(), 2000));
@@ -199,5 +215,58 @@ public class PlaybackJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> state() == PlaybackStateCompat.STATE_PLAYING, 2000));
         phone.unplugHeadphones();
         assertTrue(phone.runUntil(() -> state() == PlaybackStateCompat.STATE_PAUSED, 2000));
+    }
+
+    @Test
+    public void historyStoresPlayedTracksAndTheReminderOpensThePlayer() throws Exception {
+        play("Neon Avenue");
+        String second = queue(NurDataProvider.URI_SHUFFLED_AUDIO_QUEUE).get(1);
+        controller().getTransportControls().skipToNext();
+        assertTrue(phone.runUntil(() -> playing(second), 4000));
+        phone.tap("favorites_tv");
+        phone.tap("favorites_history_holder");
+        assertTrue(phone.runUntil(() -> phone.screen().contains("HistoryFragment"), 3000));
+        assertTrue(phone.runUntil(() -> phone.find(second) != null && phone.find("Neon Avenue") != null, 3000));
+        // One reminder is pending, re-set by the last play: three days on, with a network.
+        List<WorkInfo> reminders = WorkManager.getInstance(phone.app()).getWorkInfosByTag("RemindWorker").get();
+        reminders.removeIf(w -> w.getState() != WorkInfo.State.ENQUEUED);
+        assertEquals(1, reminders.size());
+        WorkSpec spec = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(phone.app())
+                .getWorkDatabase().workSpecDao().getWorkSpec(reminders.get(0).getId().toString())).get();
+        assertEquals(TimeUnit.DAYS.toMillis(3), spec.initialDelay);
+        assertEquals(NetworkType.CONNECTED, spec.constraints.getRequiredNetworkType());
+        assertEquals(second, spec.input.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+        // When it is due the phone runs it; its notification opens the full-screen player.
+        WorkManagerImpl wm = WorkManagerImpl.getInstance(phone.app());
+        RemindWorker worker = new RemindWorker(phone.app(), new WorkerParameters(reminders.get(0).getId(), spec.input,
+                reminders.get(0).getTags(), new WorkerParameters.RuntimeExtras(), 0, wm.getConfiguration().getExecutor(),
+                wm.getWorkTaskExecutor(), wm.getConfiguration().getWorkerFactory(), null, null));
+        Executors.newSingleThreadExecutor().submit(worker::doWork).get(10, TimeUnit.SECONDS);
+        NotificationManager nm = (NotificationManager) phone.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification reminder = shadowOf(nm).getNotification(412);
+        phone.back();
+        phone.tap("fmp_holder");
+        phone.tap("fsp_collapsed_anim_holder");
+        assertTrue(phone.runUntil(() -> !expanded(), 2000));
+        reminder.contentIntent.send();
+        assertTrue(phone.runUntil(() -> phone.current() instanceof MainActivity && expanded(), 4000));
+    }
+
+    @Test
+    public void playingAMediaLinkTheServerRefusesTakesThePlayersErrorPath() {
+        // The server hands out media links that have expired and refuses them: the error reaches the
+        // screens and nothing plays.
+        System.setProperty("stub.server.media.ttl", "-60");
+        try {
+            signUpToMain();
+            phone.tap("Neon Avenue");
+            assertTrue(phone.runUntil(() -> controller().getExtras() != null
+                    && controller().getExtras().containsKey("trackPlaybackError"), 8000));
+            assertTrue(controller().getExtras().getBundle("trackPlaybackError").getString("trackPlaybackErrorDesc").contains("403"));
+            phone.run(1000);
+            assertFalse(state() == PlaybackStateCompat.STATE_PLAYING);
+        } finally {
+            System.clearProperty("stub.server.media.ttl");
+        }
     }
 }

@@ -268,6 +268,8 @@ public class DownloadManager implements ServiceConnection {
     private void handleErrorState(String mediaId, String mediaType, String title, Exception error) {
         if (!mStarted)
             return;
+        // The failed task is dropped first, so the count below is of the other downloads.
+        mService.removeTask(mediaId);
         if (error instanceof ENOSPCException) {
             // The out-of-space event is posted only when the service reports no cached tasks.
             if (mService.getCachedTaskSize() == 0) {
@@ -290,7 +292,6 @@ public class DownloadManager implements ServiceConnection {
             }
         }
         // Runs for every error type, including those handled above.
-        mService.removeTask(mediaId);
         stopForeground(mediaType, title);
     }
 
