@@ -117,9 +117,11 @@ public class Phone {
 
     /** Creates the manifest's content providers (Robolectric leaves that to the test), in their init order. */
     private void installProviders() {
-        // A start is a new process: the libraries' process-wide singletons start empty again.
+        // A start is a new process: the libraries' and the playback prefs' process-wide singletons start empty again.
         WorkManagerImpl.setDelegate(null);
         FirebaseApp.clearInstancesForTest();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Phone.class.getClassLoader(),
+                app().getPackageName() + ".amp.playback.PlaybackSharedPrefs"), "instance", null);
         try {
             ProviderInfo[] providers = app().getPackageManager()
                     .getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers;

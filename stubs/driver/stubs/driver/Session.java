@@ -21,7 +21,7 @@ import genesis.nur.music.ui.activity.NurMusicLauncher;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Session {
 
-    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TITLE, link URL, drag ID FROM TO, swipe ID POSITION, seek ID MS, key KEYCODE_MEDIA_..., unplug, quit";
+    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TITLE, link URL, analytics, drag ID FROM TO, swipe ID POSITION, seek ID MS, key KEYCODE_MEDIA_..., unplug, quit";
 
     @Test
     public void session() throws Exception {
@@ -56,6 +56,7 @@ public class Session {
                 }
                 case "notification": System.out.println("tapped: " + phone.tapNotification(rest)); break;
                 case "link": System.out.println("opened: " + phone.openLink(rest)); break;
+                case "analytics": for (String e : FirebaseAnalyticsStandIn.events()) System.out.println("event: " + e); break;
                 case "drag": System.out.println("dragged: " + (w.length > 2 && phone.drag(w[1], Integer.parseInt(w[2].split("\\s+")[0]), Integer.parseInt(w[2].split("\\s+")[1])))); break;
                 case "swipe": System.out.println("swiped: " + (w.length > 2 && phone.swipe(w[1], Integer.parseInt(w[2])))); break;
                 case "key": phone.mediaButton(android.view.KeyEvent.keyCodeFromString(rest)); break;

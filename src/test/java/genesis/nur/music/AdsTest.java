@@ -22,10 +22,8 @@ public class AdsTest extends BesideScreensTest {
     public void theAdApisPlacesFillTheFeedsWithNativeAds() {
         signUpToMain();
         Set<String> ads = new HashSet<>();
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 12; i++) {
             phone.scroll("main_feeds", i);
-            if (i == 3) phone.scroll("selections_rv", 2);
-            if (i == 6) phone.scroll("cil_rv", 3);
             phone.run(500);
             for (String ad : new String[]{"demo-native-home", "demo-native-moods", "demo-native-new-albums", "demo-native-feed"}) {
                 if (phone.find(ad) != null) ads.add(ad);
@@ -38,7 +36,7 @@ public class AdsTest extends BesideScreensTest {
     @Test
     public void aFailedLoadFallsBackToTheNextItemOrLeavesTheSlotHiddenAndPremiumHasNoAds() {
         signUpToMain();
-        phone.scroll("main_feeds", 4);
+        assertTrue(scrollTo("main_feeds", "Mood"));
         phone.tap("Mood");
         phone.run(1000);
         // The category page's first unit: its first item finds no ad, the next one shows;
@@ -52,7 +50,7 @@ public class AdsTest extends BesideScreensTest {
 
         phone.back();
         becomePremium();
-        phone.scroll("main_feeds", 4);
+        assertTrue(scrollTo("main_feeds", "Mood"));
         phone.tap("Mood");
         phone.run(1000);
         assertNotNull(phone.find("Late Night Jazz"));

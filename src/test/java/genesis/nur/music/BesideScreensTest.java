@@ -25,6 +25,12 @@ public abstract class BesideScreensTest extends AppTest {
         return false;
     }
 
+    /** Scrolls the list item by item until the text shows; returns whether it does. */
+    protected boolean scrollTo(String list, String text) {
+        for (int i = 0; i < 15 && phone.find(text) == null; i++) phone.scroll(list, i);
+        return phone.find(text) != null;
+    }
+
     /** From the main screen: a month's subscription bought in the app (the test billing token makes it paid). */
     protected void becomePremium() {
         BillingClient.testPurchaseToken = "test-purchase";

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
+import java.util.stream.Collectors;
 
 import genesis.nur.music.domain.OnBoardingArtistDTO;
 import genesis.nur.music.domain.OnBoardingGenreDTO;
@@ -46,7 +47,6 @@ import genesis.nur.music.ui.fragment.GenreFragment;
 import genesis.nur.music.ui.fragment.GenresFragment;
 import genesis.nur.music.ui.fragment.OnBoardingArtistsFragment;
 import genesis.nur.music.ui.fragment.OnBoardingDoneFragment;
-import genesis.nur.music.ui.fragment.SearchFragment;
 import genesis.nur.music.ui.fragment.SearchResultsFragment;
 import genesis.nur.music.ui.fragment.SelectionFragment;
 import genesis.nur.music.ui.fragment.SelectionMenuFragment;
@@ -155,7 +155,7 @@ public class BrowsingTest extends AppTest {
         Fragment indie = await(GenreFragment.class, "Wind Song");
         assertNotSame(rock, indie);
         tapIn(indie, "cig_all_tv");
-        assertTrue(texts(await(AlbumsFragment.class)).contains("Open Plains"));
+        await(AlbumsFragment.class, "Open Plains");
         back(GenreFragment.class);
         back(GenreFragment.class);
         back(GenresFragment.class);
@@ -195,14 +195,18 @@ public class BrowsingTest extends AppTest {
         assertEquals("ne", text("search_et"));
         phone.type("search_et", "an");
         tapIn(awaitResults("Blue Meridian"), "All artists");
-        assertTrue(texts(await(ArtistsFragment.class)).containsAll(Arrays.asList("\"an\"", "Aurora Lane", "The Granite Keys", "Blue Meridian")));
+        await(ArtistsFragment.class, "\"an\"", "Aurora Lane", "The Granite Keys", "Blue Meridian");
         back(null);
 
         phone.type("search_et", "zzq");
-        results = awaitResults();
+        awaitResults();
         assertTrue(phone.runUntil(() -> view(results(), "error_container").isShown(), 3000));
         assertTrue(results().getChildFragmentManager().getFragments().isEmpty());
-        assertTrue(in(R.id.main_content_frame) instanceof SearchFragment);
+        // The search Back with no keyboard open pops the results; with nothing left the search icon returns.
+        tapIn(in(R.id.main_content_frame), "search_back_iv");
+        assertNull(results());
+        assertNull(phone.find("search_back_iv"));
+        assertNotNull(phone.find("search_iv"));
     }
 
     @Test
@@ -296,9 +300,8 @@ public class BrowsingTest extends AppTest {
     }
 
     private Fragment awaitResults(String... texts) {
-        boolean ok = phone.runUntil(() -> results() instanceof SearchResultsFragment
-                && texts(results()).containsAll(Arrays.asList(texts)), 5000);
-        assertTrue(Arrays.toString(texts), ok);
+        assertTrue(Arrays.toString(texts), phone.runUntil(() -> results() instanceof SearchResultsFragment
+                && texts(results()).containsAll(Arrays.asList(texts)), 5000));
         return results();
     }
 
@@ -387,19 +390,13 @@ public class BrowsingTest extends AppTest {
     }
 
     private List<String> likedGenres() {
-        List<String> ids = new ArrayList<>();
-        for (OnBoardingGenreDTO g : this.<List<OnBoardingGenreDTO>>call((ok, err) -> component().provideGenreInteractor().fetchOnBoardingGenres(ok, err))) {
-            if (g.isLiked()) ids.add(g.getId());
-        }
-        return ids;
+        return this.<List<OnBoardingGenreDTO>>call((ok, err) -> component().provideGenreInteractor().fetchOnBoardingGenres(ok, err))
+                .stream().filter(OnBoardingGenreDTO::isLiked).map(OnBoardingGenreDTO::getId).collect(Collectors.toList());
     }
 
     private List<String> likedTopArtists() {
-        List<String> ids = new ArrayList<>();
-        for (OnBoardingArtistDTO a : this.<List<OnBoardingArtistDTO>>call((ok, err) -> component().provideArtistInteractor().fetchOnBoardingTopArtists(ok, err))) {
-            if (a.isLiked()) ids.add(a.getId());
-        }
-        return ids;
+        return this.<List<OnBoardingArtistDTO>>call((ok, err) -> component().provideArtistInteractor().fetchOnBoardingTopArtists(ok, err))
+                .stream().filter(OnBoardingArtistDTO::isLiked).map(OnBoardingArtistDTO::getId).collect(Collectors.toList());
     }
 
     private ApplicationComponent component() {

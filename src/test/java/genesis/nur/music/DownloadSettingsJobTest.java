@@ -1,6 +1,7 @@
 package genesis.nur.music;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -78,7 +79,7 @@ public class DownloadSettingsJobTest extends PremiumTest {
             assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("0,0"), 3000));
             phone.tap("profile_tv");
             phone.tap("just_wifi_background");
-            assertTrue(shows("NetworkConnectionPopUp", "Downloading restricted"));
+            assertTrue(shows("NetworkConnectionPopUp", "Download only wifi"));
         }
         assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("-1,-1"), 4000));
 
@@ -90,23 +91,47 @@ public class DownloadSettingsJobTest extends PremiumTest {
         phone.tap("retry_btn");
         assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("3,3"), 8000));
 
-        // Offline mode refuses downloads.
-        phone.tap("profile_tv");
-        phone.tap("offline_mode_background");
-        search("Morning Tide", "menu_btn");
-        phone.tap("download_btn");
-        assertTrue(shows("NetworkConnectionPopUp", "Downloading restricted"));
+        // Offline mode stops the running downloads; search then looks in the downloads.
+        search("Rock Classics", "selection_tv");
+        synchronized (server) {
+            phone.tap("appbar_download");
+            assertTrue(phone.runUntil(() -> states("t-5", "t-6", "t-7").equals("0,0,0"), 3000));
+            phone.tap("profile_tv");
+            phone.tap("offline_mode_background");
+        }
+        assertTrue(phone.runUntil(() -> states("t-5", "t-6", "t-7").equals("1,1,1"), 4000));
+        phone.tap("search_tv");
+        phone.type("search_et", "Neon");
+        assertTrue(phone.runUntil(() -> shows("VerListContainerFragment", "Neon Avenue"), 3000));
     }
 
     @Test
-    public void aFullDiskEndsAtTheNoSpacePopUp() throws Exception {
+    public void failuresEndAtTheNoSpacePopUpOrTheRestrictedSnack() throws Exception {
         premiumToMain();
         // The user's downloads folder cannot be made there: no space for a download.
-        assertTrue(new File(phone.app().getFilesDir(), DownloadUtils.md5Hex(state().userId())).createNewFile());
+        File blocker = new File(phone.app().getFilesDir(), DownloadUtils.md5Hex(state().userId()));
+        assertTrue(blocker.createNewFile());
         search("Morning Tide", "menu_btn");
         phone.tap("download_btn");
         assertTrue(phone.runUntil(() -> shows("ENOSPCPopUp", "Close"), 5000));
         assertFalse(states("t-1").equals("3"));
+        assertTrue(blocker.delete());
+        phone.back();
+
+        // Links that expire at once; the phone moves to mobile data (no LTE downloads) while the download waits.
+        System.setProperty("stub.server.media.ttl", "1");
+        search("City", "City Echoes");
+        System.clearProperty("stub.server.media.ttl");
+        synchronized (server) {
+            phone.tap("appbar_download");
+            assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("0,0"), 3000));
+            mobile();
+            phone.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                    .putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, ConnectivityManager.TYPE_MOBILE));
+            phone.run(2000);
+        }
+        assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("-1,-1")
+                && shows("NetworkConnectionSnack", "Downloading unavailable"), 4000));
     }
 
     private void mobile() {

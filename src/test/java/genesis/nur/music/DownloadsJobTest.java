@@ -1,5 +1,8 @@
 package genesis.nur.music;
 
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
 import org.junit.Test;
 
 import java.io.File;
@@ -72,4 +75,29 @@ public class DownloadsJobTest extends PremiumTest {
         assertTrue(phone.runUntil(() -> track("t-1") == null && states("t-5", "t-6", "t-7").equals("4,4,4"), 4000));
     }
 
+
+    /** Job 4: with the app in offline mode and the server holding every answer, a downloaded track plays. */
+    @Test
+    public void aDownloadedTrackPlaysFromItsFilesInOfflineMode() {
+        premiumToMain();
+        search("City", "City Echoes");
+        phone.tap("appbar_download");
+        assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("3,3"), 8000));
+        phone.tap("profile_tv");
+        phone.tap("offline_mode_background");
+        phone.tap("favorites_tv");
+        phone.tap("Downloaded");
+        phone.tap("downloaded_tracks_item");
+        MediaControllerCompat[] controller = {null};
+        synchronized (server) {
+            phone.tap("Neon Avenue");
+            controller[0] = MediaControllerCompat.getMediaController(phone.current());
+            assertTrue(phone.runUntil(() -> controller[0].getPlaybackState() != null
+                    && controller[0].getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING
+                    && "Neon Avenue".equals(String.valueOf(controller[0].getMetadata().getDescription().getTitle())), 6000));
+            long at = controller[0].getPlaybackState().getPosition();
+            phone.run(2000);
+            assertTrue(controller[0].getPlaybackState().getPosition() >= at + 1500);
+        }
+    }
 }

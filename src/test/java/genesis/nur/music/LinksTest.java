@@ -21,11 +21,9 @@ public class LinksTest extends BesideScreensTest {
     public void aSharedLinkOpensTheAppOnWhatWasShared() {
         signUpToMain();
         // The album menu's link names the album.
-        phone.scroll("main_feeds", 8);
+        assertTrue(scrollTo("main_feeds", "Stone and Static"));
         phone.tap("Stone and Static");
-        System.out.println("ALBUMPAGE\n" + phone.screen());
         phone.tap("appbar_menu");
-        System.out.println("ALBUMMENU\n" + phone.screen());
         phone.tap("share_btn");
         String album = phone.shared();
         assertEquals("al-3", deepLink(album).getQueryParameter("uid"));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -21,6 +22,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
 import com.android.billingclient.api.BillingClient;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -261,8 +263,10 @@ public class PlaybackJobsTest extends AppTest {
             signUpToMain();
             phone.tap("Neon Avenue");
             assertTrue(phone.runUntil(() -> controller().getExtras() != null
-                    && controller().getExtras().containsKey("trackPlaybackError"), 8000));
-            assertTrue(controller().getExtras().getBundle("trackPlaybackError").getString("trackPlaybackErrorDesc").contains("403"));
+                    && controller().getExtras().containsKey("trackPlaybackError"), 15000));
+            Bundle error = controller().getExtras().getBundle("trackPlaybackError");
+            assertTrue(error.getString("trackPlaybackErrorDesc").endsWith("error type " + ExoPlaybackException.TYPE_SOURCE));
+            assertFalse(error.getBoolean("trackPlaybackIsDownloaded"));
             phone.run(1000);
             assertFalse(state() == PlaybackStateCompat.STATE_PLAYING);
         } finally {

@@ -63,9 +63,10 @@ public class DownloadService extends Service {
 
     /**
      * Core and maximum are kept equal so the pool stays fixed-size. The executor rejects a maximum
-     * below 1.
+     * below 1, and a core size above the maximum, so a growing pool raises the maximum first.
      */
     public void setExecutorPoolSize(int size) {
+        if (size > mExecutor.getMaximumPoolSize()) mExecutor.setMaximumPoolSize(size);
         mExecutor.setCorePoolSize(size);
         mExecutor.setMaximumPoolSize(size);
     }
