@@ -2,14 +2,14 @@ package genesis.nur.music;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 
 import java.util.HashSet;
 import java.util.Set;
 
 import genesis.nur.music.ui.adapter.viewholder.NADVerLargeHolder;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

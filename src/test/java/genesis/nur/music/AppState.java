@@ -65,12 +65,12 @@ final class AppState {
         return false;
     }
 
-    /** Taps the view of this id inside the shown fragment of this class (menus hidden below share ids). */
+    /** Taps the shown view of this id inside the fragment of this class (menus hidden below share ids). */
     boolean tapIn(String fragment, String id) {
         for (Fragment f : ((FragmentActivity) phone.current()).getSupportFragmentManager().getFragments()) {
             View v = f.getClass().getSimpleName().equals(fragment) && f.getView() != null
                     ? f.getView().findViewById(phone.app().getResources().getIdentifier(id, "id", phone.app().getPackageName())) : null;
-            if (v != null) {
+            if (v != null && v.isShown()) {
                 v.performClick();
                 phone.run(800);
                 return true;

@@ -10,12 +10,11 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.schedulers.Schedulers;
-
 import genesis.nur.music.data.entity.orm.HistoryTrack;
 import genesis.nur.music.internal.di.component.ApplicationComponent;
 import genesis.nur.music.ui.activity.NurMusicLauncher;
 import genesis.nur.music.ui.fragment.FullScreenPlayer;
+import io.reactivex.schedulers.Schedulers;
 
 import static genesis.nur.music.provider.NurDataProvider.URI_AUDIO_QUEUE;
 import static genesis.nur.music.provider.NurDataProvider.URI_AUDIO_TRACK;
