@@ -44,7 +44,7 @@ public class NetworkStatesTest extends BesideScreensTest {
         phone.tap("profile_ib");
         phone.tap("just_wifi_background");
         phone.tap("main_content_ib");
-        // On mobile data in Wi-Fi-only mode, the request for the playlist's tracks is refused.
+        // Off Wi-Fi in Wi-Fi-only mode, the request for the playlist's tracks is refused.
         phone.tap("Morning Tide");
         assertTrue(shows(NetworkConnectionPopUp.class));
         phone.tap("close_tv");
@@ -52,7 +52,7 @@ public class NetworkStatesTest extends BesideScreensTest {
         phone.setOnline(true);
         phone.tap("Morning Tide");
         assertTrue(phone.runUntil(() -> shows(FullScreenPlayer.class), 5000));
-        // Wi-Fi lost while playing: playback stops with the restriction snack.
+        // Wi-Fi lost while playing: the restriction snack.
         phone.setOnline(false);
         assertTrue(shows(NetworkConnectionSnack.class));
         phone.setOnline(true);
