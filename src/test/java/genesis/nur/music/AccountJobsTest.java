@@ -119,7 +119,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> phone.current() instanceof OnBoardingActivity, 5000));
     }
 
-    /** Job 5: edit name and password (a short one refused), an expired token refreshed, then log out. */
+    /** Job 5: edit name, e-mail and password (a short one refused), an expired token refreshed, then log out. */
     @Test
     public void profileEditTokenAndLogout() {
         System.setProperty("stub.server.token.ttl", "4");
@@ -139,6 +139,16 @@ public class AccountJobsTest extends AppTest {
         phone.type("name_et", "Aigerim");
         phone.tap("save_btn");
         assertTrue(phone.runUntil(() -> !shows("EditNameFragment") && "Aigerim".equals(text("user_name")), 5000));
+        phone.tap("Edit email");
+        phone.type("email_et", "new.me@mail");
+        phone.tap("save_btn");
+        assertTrue(phone.runUntil(() -> "Enter a valid email address.".equals(text("email_error_tv")), 3000));
+        phone.type("email_et", "new.me@mail.kz");
+        phone.tap("save_btn");
+        assertTrue(phone.runUntil(() -> !shows("EditEmailFragment"), 5000));
+        phone.back();
+        phone.tap("edit_profile_iv");
+        assertTrue(phone.runUntil(() -> phone.find("new.me@mail.kz") != null, 3000));
         phone.back();
         assertNull(phone.find("authorise_btn"));
 

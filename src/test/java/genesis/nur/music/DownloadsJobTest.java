@@ -43,6 +43,9 @@ public class DownloadsJobTest extends PremiumTest {
         phone.tap("download_btn");
         assertTrue(phone.runUntil(() -> states("t-1").equals("3"), 6000));
         assertEquals(track("t-1").getMaxProgress(), track("t-1").getProgress());
+        // No late progress write takes the finished album or selection back to downloading.
+        assertEquals(3, media("al-2").getState());
+        assertEquals(3, media("s-2").getState());
         assertLocalManifest(track("t-1"));
         phone.back();
 

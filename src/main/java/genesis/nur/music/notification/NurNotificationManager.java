@@ -24,10 +24,6 @@ public class NurNotificationManager {
 
     private static final String CHANNEL_ID = "genesis.nur.music.amp.FCM_CHANNEL_ID";
 
-    /**
-     * Every notification's PendingIntent shares this request code.
-     */
-    private static final int REQUEST_CODE = 102;
     private Context mContext;
 
     private NotificationManager mNotificationManager;
@@ -41,6 +37,9 @@ public class NurNotificationManager {
         // Nothing is posted only when both title and body are null; one of them alone is enough.
         if (title == null && body == null) return;
 
+        // A fresh id per call keeps a new notification from replacing an earlier one, and as the
+        // request code it gives each notification its own PendingIntent.
+        int id = NotificationID.getID();
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(mContext, CHANNEL_ID)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
@@ -50,14 +49,13 @@ public class NurNotificationManager {
                         .setAutoCancel(true)
                         .setColor(mContext.getResources().getColor(R.color.colorPrimary))
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                        .setContentIntent(getPendingIntent(data, title));
+                        .setContentIntent(getPendingIntent(data, title, id));
         // On Android O and later a notification posted to a channel that does not exist is not
         // shown, so the channel must exist before notify.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel();
         }
-        // A fresh id per call keeps a new notification from replacing an earlier one.
-        mNotificationManager.notify(NotificationID.getID(), notificationBuilder.build());
+        mNotificationManager.notify(id, notificationBuilder.build());
     }
 
     private int getNotificationIcon() {
@@ -67,7 +65,7 @@ public class NurNotificationManager {
         return useWhiteIcon ? R.mipmap.ic_notification : R.mipmap.launcher_icon;
     }
 
-    private PendingIntent getPendingIntent(Map<String, String> data, String title) {
+    private PendingIntent getPendingIntent(Map<String, String> data, String title, int requestCode) {
         Intent intent = new Intent(mContext, NurMusicLauncher.class);
         // With no data, the intent carries no extras and no CLEAR_TOP flag.
         if (data != null) {
@@ -76,11 +74,13 @@ public class NurNotificationManager {
             intent.putExtra("type", data.get("type"));
             intent.putExtra("parent_id", data.get("parent_id"));
             intent.putExtra("parent_type", data.get("parent_type"));
-            intent.putExtra("open_power_save_wizard", data.get("open_power_save_wizard"));
+            if (data.containsKey("open_power_save_wizard")) {
+                intent.putExtra("open_power_save_wizard", data.get("open_power_save_wizard"));
+            }
             intent.putExtra("title", title);
         }
 
-        return PendingIntent.getActivity(mContext, REQUEST_CODE, intent,
+        return PendingIntent.getActivity(mContext, requestCode, intent,
                 PendingIntent.FLAG_ONE_SHOT);
     }
 

@@ -4,18 +4,28 @@ import android.view.inputmethod.EditorInfo;
 
 import com.google.gson.Gson;
 
+import genesis.nur.music.domain.UserDataDTO;
+import genesis.nur.music.domain.interactor.UserInteractor;
 import genesis.nur.music.model.Errors;
 import genesis.nur.music.utils.Logger;
 import genesis.nur.music.utils.analytics.EventsContext;
 import genesis.nur.music.view.EditEmailView;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.inject.Inject;
 
 import retrofit2.HttpException;
 
 public class EditEmailPresenter extends BasePagePresenter<EditEmailView> {
+
+    @Inject
+    UserInteractor mUserInteractor;
+
+    private String mEmail = "";
 
     /**
      * True once a save starts. While it is set, edits and repeated saves are ignored until
@@ -32,6 +42,7 @@ public class EditEmailPresenter extends BasePagePresenter<EditEmailView> {
         if (mSaveClicked) {
             return;
         }
+        this.mEmail = email;
         getView().hideEmailError();
     }
 
@@ -52,6 +63,11 @@ public class EditEmailPresenter extends BasePagePresenter<EditEmailView> {
         if (mSaveClicked) {
             return;
         }
+
+        Map<String, String> data = new HashMap<>();
+        data.put("email", mEmail);
+
+        mUserInteractor.updateProfile(data, mUserInteractor.getUserId(), this::handleSuccess, this::handleError);
 
         mSaveClicked = true;
     }
@@ -98,8 +114,9 @@ public class EditEmailPresenter extends BasePagePresenter<EditEmailView> {
         getView().popFromStack();
     }
 
-    private void handleSuccess() {
-
+    private void handleSuccess(UserDataDTO userDataDTO) {
+        getView().removeKeyBoard();
+        getView().popFromStack();
     }
 
     @Override

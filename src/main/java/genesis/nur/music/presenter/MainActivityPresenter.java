@@ -44,6 +44,7 @@ import genesis.nur.music.user.UserAuthenticator;
 import genesis.nur.music.utils.Logger;
 import genesis.nur.music.utils.SyncUpdater;
 import genesis.nur.music.utils.Utils;
+import genesis.nur.music.utils.UtilsConstants;
 import genesis.nur.music.utils.ad.AdPage;
 import genesis.nur.music.utils.analytics.EventsContext;
 import genesis.nur.music.utils.exception.NetworkRestrictedException;
@@ -1329,6 +1330,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
         }
 
         HashMap<String, String> data = new HashMap<>();
+        data.put(UtilsConstants.OPEN_POWER_SAVE_WIZARD, "true");
         String title = mContext.getString(R.string.psw_push_title);
         String body = mContext.getString(R.string.psw_push_body);
         mNotificationManager.sendNotification(data, title, body);

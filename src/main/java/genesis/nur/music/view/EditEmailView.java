@@ -3,7 +3,7 @@ package genesis.nur.music.view;
 /**
  * Email edit popup. showEmailError carries the text to display.
  */
-public interface EditEmailView extends BaseViewActions.Back {
+public interface EditEmailView extends BaseViewActions.Back, BaseViewActions.DismissKeyBoard {
 
     void showNetworkConnectionErrorMsg();
 

@@ -111,7 +111,7 @@ public class AlbumInteractor extends Interactor {
     }
 
     public void updateAlbum(AlbumDTO albumDTO) {
-        executeDataStore(albumRepository.updateAlbum(albumDTO));
+        executeDataStoreInOrder(albumRepository.updateAlbum(albumDTO));
     }
 
     public void updateAlbumState(int state, String dbName, String id) {

@@ -74,6 +74,17 @@ public class Interactor {
                 .subscribe();
     }
 
+    /**
+     * For writes to one row that must land in the order they are made: RxJava's single thread runs
+     * them one after another, where the executor's pool could reorder them.
+     */
+    void executeDataStoreInOrder(final Completable completable) {
+
+        completable.subscribeOn(Schedulers.single())
+                .observeOn(observeScheduler)
+                .subscribe();
+    }
+
     void executeDataStore(final Completable completable, final Action onComplete) {
 
         // Only onComplete is given, so a failure is routed to the global error handler.

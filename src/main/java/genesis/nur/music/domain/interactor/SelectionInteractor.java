@@ -90,7 +90,7 @@ public class SelectionInteractor extends Interactor {
     }
 
     public void updateSelection(SelectionDTO selectionDTO) {
-        executeDataStore(selectionRepository.updateSelection(selectionDTO));
+        executeDataStoreInOrder(selectionRepository.updateSelection(selectionDTO));
     }
 
     /**

@@ -111,6 +111,11 @@ public class EditEmailFragment extends BaseFragment implements EditEmailView {
     }
 
     @Override
+    public void removeKeyBoard() {
+        closeKeyBoard();
+    }
+
+    @Override
     public void popFromStack() {
         getBaseActivity().onBackPressed();
     }

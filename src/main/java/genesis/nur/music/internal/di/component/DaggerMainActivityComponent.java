@@ -1405,7 +1405,8 @@ public final class DaggerMainActivityComponent implements MainActivityComponent 
             userDataMapperProvider);
 
     this.editEmailPresenterMembersInjector =
-        EditEmailPresenter_MembersInjector.create(providePageContentInteractorProvider);
+        EditEmailPresenter_MembersInjector.create(
+            providePageContentInteractorProvider, provideUserInteractorProvider);
 
     this.editPasswordPresenterMembersInjector =
         EditPasswordPresenter_MembersInjector.create(
