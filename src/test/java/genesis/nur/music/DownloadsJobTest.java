@@ -7,6 +7,12 @@ import org.junit.Test;
 
 import java.io.File;
 
+import genesis.nur.music.domain.AlbumDTO;
+import genesis.nur.music.domain.interactor.AlbumInteractor;
+import genesis.nur.music.model.Album;
+import genesis.nur.music.model.mapper.AlbumMapper;
+import genesis.nur.music.model.mapper.GenreMapper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +42,21 @@ public class DownloadsJobTest extends PremiumTest {
         phone.tap("appbar_download");
         assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("3,3") && media("al-2").getState() == 3, 8000));
         assertLocalManifest(track("t-3"));
+        // One album's state writes land in the order made, as its task reports them: progress, then completed.
+        AlbumInteractor albums = ((NurMusicApp) phone.app()).getApplicationComponent().provideAlbumInteractor();
+        AlbumDTO[] row = {null};
+        albums.fetchAlbum("al-2", state().userId(), a -> row[0] = a, e -> { });
+        assertTrue(phone.runUntil(() -> row[0] != null, 2000));
+        AlbumMapper mapper = new AlbumMapper(new GenreMapper());
+        Album album = mapper.map(row[0]);
+        for (int i = 0; i < 10; i++) {
+            album.setState(2);
+            albums.updateAlbum(mapper.reverseMap(album));
+            album.setState(3);
+            albums.updateAlbum(mapper.reverseMap(album));
+            phone.run(500);
+            assertEquals(3, media("al-2").getState());
+        }
         search("Rock Classics", "selection_tv");
         phone.tap("appbar_download");
         assertTrue(phone.runUntil(() -> states("t-5", "t-6", "t-7").equals("3,3,3"), 8000));
