@@ -1,7 +1,9 @@
 /*
- * Part of the phone stand-in: the sound device. Robolectric's AudioTrack counts every frame written
- * as played at once; a device plays them at the track's sample rate. This shadow (robolectric.properties
- * names it) reports as the playback head the frames played while the track plays, by the phone's clock.
+ * Part of the phone stand-in: the sound device. Robolectric's AudioTrack takes every write whole and
+ * counts every frame written as played at once; a device takes no more than its buffer holds and plays
+ * the frames at the track's sample rate. This shadow (robolectric.properties names it) takes a write as
+ * far as the buffer has room and reports as the playback head the frames played while the track plays,
+ * by the phone's clock.
  */
 package stubs.driver;
 
@@ -12,6 +14,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAudioTrack;
+
+import java.nio.ByteBuffer;
 
 @Implements(AudioTrack.class)
 public class SoundDevice extends ShadowAudioTrack {
@@ -35,5 +39,14 @@ public class SoundDevice extends ShadowAudioTrack {
         mLast = now;
         mPlayed = Math.min(mPlayed, super.getPlaybackHeadPosition());
         return (int) mPlayed;
+    }
+
+    /** A write takes no more than the track's buffer holds beside the frames written and not yet played. */
+    @Override
+    @Implementation
+    protected int native_write_native_bytes(ByteBuffer buffer, int position, int sizeInBytes, int format, boolean isBlocking) {
+        long free = mTrack.getBufferSizeInFrames() - (super.getPlaybackHeadPosition() - getPlaybackHeadPosition());
+        return super.native_write_native_bytes(buffer, position,
+                (int) Math.max(0, Math.min(sizeInBytes, free * mTrack.getFormat().getFrameSizeInBytes())), format, isBlocking);
     }
 }
