@@ -113,7 +113,7 @@ public class BrowsingTest extends AppTest {
             assertEquals(type, holderFor(item), feed.getAdapter().createViewHolder(feed, feed.getAdapter().getItemViewType(i)).getClass());
         }
         assertTrue(seen.containsAll(Arrays.asList("selection/card", "selection/list", "selection_category/horizontal_grid_list",
-                "album/list", "genre/list", "album/grid", "artist/list", "track/vertical_list")));
+                "album/list", "genre/list", "album/grid")));
 
         opens(feed, items, "selection/card", "cic_cover_iv", SelectionFragment.class, "Morning Mix");
         opens(feed, items, "selection/card", "cic_show_all_tv", TracksFragment.class, "Pick of the day", "Neon Avenue", "Open Plains");

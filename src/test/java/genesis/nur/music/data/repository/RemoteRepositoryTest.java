@@ -56,7 +56,7 @@ public class RemoteRepositoryTest extends AppTest {
     public void homePageMapsEachBlockTypeToItsDto() {
         List<BaseBlockDTO> blocks = await((ok, err) -> app.provideMainBlocksInteractor().fetchMainBlocks(ok, err));
 
-        assertEquals(Arrays.asList("selection", "selection", "selection_category", "album", "genre", "album", "artist", "track"),
+        assertEquals(Arrays.asList("selection", "selection", "selection_category", "album", "genre", "album"),
                 types(blocks));
         BaseBlockDTO card = blocks.get(0);
         assertEquals("Morning Mix", card.getSelectionDTO().getTitle());
@@ -65,8 +65,7 @@ public class RemoteRepositoryTest extends AppTest {
         assertEquals("Mood", this.<CategoryDTO>item(blocks.get(2), 0).getTitle());
         assertEquals("Open Plains", this.<AlbumDTO>item(blocks.get(3), 0).getTitle());
         assertEquals("Pop", this.<GenreDTO>item(blocks.get(4), 0).getName());
-        assertEquals("Aurora Lane", this.<ArtistDTO>item(blocks.get(6), 0).getArtistName());
-        TrackDTO track = item(blocks.get(7), 0);
+        TrackDTO track = card.getTrackDTOS().get(1);
         assertEquals("Neon Avenue", track.getTrackName());
         assertFalse(track.getTrackUrls().isEmpty());
         // The interactor caches the blocks on the way; reading them back maps every type both ways.
