@@ -4,7 +4,8 @@
  * gallery. When the app starts the VK or Google sign-in activity or a picture picker, the phone hands back
  * that activity's result: a made-up VK account (its token carries no e-mail, as when the user hides it),
  * a made-up Google account, or the current screen as the picked picture. The shadows below (listed in
- * robolectric.properties) answer the calls the SDKs would make to VK's API or to Play services.
+ * robolectric.properties) answer the calls the SDKs would make to VK's API or to Play services, and let the
+ * app read the picked picture.
  * The made-up accounts are signed in to nothing: the app sends their ids to the backend stand-in.
  */
 package stubs.driver;
@@ -17,6 +18,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -110,6 +112,14 @@ public final class StandIns {
         Uri uri = Uri.parse("content://media/external/images/media/" + ACCOUNTS.incrementAndGet());
         shadowOf(top.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(out.toByteArray()));
         return uri;
+    }
+
+    /**
+     * The picked picture reaches the app: MediaStore.Images.Media runs its own code (in place of Robolectric's
+     * shadow, whose getBitmap makes a blank 100x100 bitmap), so getBitmap decodes the content resolver's stream.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class RealImagesMedia {
     }
 
     /** VK's API: users.get answers the signed-in account; nothing else is served. */
