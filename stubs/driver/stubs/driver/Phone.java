@@ -422,7 +422,7 @@ public class Phone {
     }
 
     public void back() {
-        current().onBackPressed();
+        if (current() != null) current().onBackPressed();
         run(500);
     }
 

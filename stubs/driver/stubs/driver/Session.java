@@ -21,7 +21,7 @@ import genesis.nur.music.ui.activity.NurMusicLauncher;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Session {
 
-    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TITLE, link URL, analytics, drag ID FROM TO, swipe ID POSITION, seek ID MS, key KEYCODE_MEDIA_..., unplug, quit";
+    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TITLE, link URL, analytics, drag ID FROM TO, swipe ID POSITION, seek ID MS, key KEYCODE_MEDIA_..., unplug, restart, quit";
 
     @Test
     public void session() throws Exception {
@@ -61,6 +61,7 @@ public class Session {
                 case "swipe": System.out.println("swiped: " + (w.length > 2 && phone.swipe(w[1], Integer.parseInt(w[2])))); break;
                 case "key": phone.mediaButton(android.view.KeyEvent.keyCodeFromString(rest)); break;
                 case "unplug": phone.unplugHeadphones(); break;
+                case "restart": phone = new Phone(); phone.launch(NurMusicLauncher.class); break;
                 case "seek": System.out.println("sought: " + (w.length > 2 && phone.seek(w[1], Integer.parseInt(w[2])))); break;
                 default: System.out.println(HELP);
             }
