@@ -36,6 +36,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RemoteViews;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -349,23 +350,61 @@ public class Phone {
         run(800);
     }
 
-    /** Taps the newest notification whose title contains text: the status bar sends its content intent. */
+    /**
+     * Taps the newest notification whose title, or a text in its custom views, contains text: the status
+     * bar sends its content intent or, given the id name of a view shown in it, the intent bound to that view.
+     */
     public boolean tapNotification(String text) {
+        return tapNotification(text, null);
+    }
+
+    public boolean tapNotification(String text, String viewId) {
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> all = shadowOf(nm).getAllNotifications();
         for (int i = all.size() - 1; i >= 0; i--) {
-            CharSequence title = all.get(i).extras.getCharSequence(Notification.EXTRA_TITLE);
-            if (title != null && title.toString().contains(text)) {
-                try {
-                    all.get(i).contentIntent.send();
-                } catch (PendingIntent.CanceledException e) {
-                    return false;
-                }
-                run(1500);
+            Notification n = all.get(i);
+            PendingIntent[] bound = {null};
+            RemoteViews.InteractionHandler press = (view, intent, response) -> {
+                bound[0] = intent;
                 return true;
+            };
+            List<View> views = new ArrayList<>();
+            for (RemoteViews rv : new RemoteViews[]{n.contentView, n.bigContentView}) {
+                if (rv != null) visible(rv.apply(app(), null, press), views);
             }
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+            boolean match = title != null && title.toString().contains(text);
+            for (View v : views) match |= v instanceof TextView && ((TextView) v).getText().toString().contains(text);
+            if (!match) continue;
+            PendingIntent tapped = n.contentIntent;
+            if (viewId != null) {
+                tapped = null;
+                for (View v : views) {
+                    if (viewId.equals(idName(v)) && v.performClick()) {
+                        tapped = bound[0];
+                        break;
+                    }
+                }
+            }
+            try {
+                if (tapped == null) return false;
+                tapped.send();
+            } catch (PendingIntent.CanceledException e) {
+                return false;
+            }
+            run(1500);
+            return true;
         }
         return false;
+    }
+
+    /** A notification's view and its descendants that are visible, as the status bar shows them. */
+    private static void visible(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) visible(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /**

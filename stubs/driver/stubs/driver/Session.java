@@ -21,7 +21,7 @@ import genesis.nur.music.ui.activity.NurMusicLauncher;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Session {
 
-    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TITLE, link URL, analytics, drag ID FROM TO, swipe ID POSITION, seek ID MS, key KEYCODE_MEDIA_..., unplug, restart, quit";
+    static final String HELP = "commands: tap ID|TEXT, type ID TEXT, back, scroll ID POSITION, wait MS, screen, shot FILE.png, offline, online, push KEY=VALUE..., notification TEXT [: ID], link URL, analytics, drag ID FROM TO, swipe ID POSITION, seek ID MS, key KEYCODE_MEDIA_..., unplug, restart, quit";
 
     @Test
     public void session() throws Exception {
@@ -54,7 +54,11 @@ public class Session {
                     phone.push(data);
                     break;
                 }
-                case "notification": System.out.println("tapped: " + phone.tapNotification(rest)); break;
+                case "notification": {
+                    String[] n = rest.split(" : ", 2);
+                    System.out.println("tapped: " + phone.tapNotification(n[0], n.length > 1 ? n[1].trim() : null));
+                    break;
+                }
                 case "link": System.out.println("opened: " + phone.openLink(rest)); break;
                 case "analytics": for (String e : FirebaseAnalyticsStandIn.events()) System.out.println("event: " + e); break;
                 case "drag": System.out.println("dragged: " + (w.length > 2 && phone.drag(w[1], Integer.parseInt(w[2].split("\\s+")[0]), Integer.parseInt(w[2].split("\\s+")[1])))); break;
