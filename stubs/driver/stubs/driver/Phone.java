@@ -23,6 +23,7 @@ import android.content.pm.ServiceInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.AudioManager;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
@@ -35,6 +36,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RemoteViews;
 import android.widget.SeekBar;
@@ -72,6 +74,7 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -467,7 +470,7 @@ public class Phone {
 
     public View find(String idOrText) {
         List<View> views = new ArrayList<>();
-        collect(current().getWindow().getDecorView(), views);
+        shown(current().getWindow().getDecorView(), views);
         for (View v : views) if (idOrText.equals(idName(v))) return v;
         for (View v : views) {
             if (v instanceof TextView && idOrText.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
@@ -481,7 +484,8 @@ public class Phone {
     public boolean tap(String idOrText) {
         View v = find(idOrText);
         while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        boolean done = v != null && v.performClick();
+        // A switch or a check box toggles though no click listener takes the click.
+        boolean done = v != null && (v.performClick() || v instanceof CompoundButton);
         run(800);
         return done;
     }
@@ -545,6 +549,40 @@ public class Phone {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * The views a user sees or can scroll to, topmost first: none that lies outside a parent that can't
+     * scroll it into view (as a hidden sheet lies below the screen); of the children, in drawing order (by
+     * elevation, then order), one drawn over another goes before it.
+     */
+    private void shown(View v, List<View> out) {
+        if (!v.isShown() || v.getParent() instanceof ViewGroup && outside(v, (ViewGroup) v.getParent())) return;
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            List<View> children = new ArrayList<>();
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+            children.sort(Comparator.comparing(View::getZ));
+            List<View> topmost = new ArrayList<>();
+            for (View c : children) {
+                int at = 0;
+                while (at < topmost.size() && !Rect.intersects(bounds(c), bounds(topmost.get(at)))) at++;
+                topmost.add(at, c);
+            }
+            for (View c : topmost) shown(c, out);
+        }
+    }
+
+    private static boolean outside(View v, ViewGroup parent) {
+        return !Rect.intersects(bounds(v), new Rect(0, 0, parent.getWidth(), parent.getHeight()))
+                && !parent.canScrollVertically(1) && !parent.canScrollVertically(-1)
+                && !parent.canScrollHorizontally(1) && !parent.canScrollHorizontally(-1);
+    }
+
+    private static Rect bounds(View v) {
+        Rect r = new Rect();
+        v.getHitRect(r);
+        return r;
     }
 
     public String idName(View v) {

@@ -161,7 +161,7 @@ public class AccountJobsTest extends AppTest {
         phone.tap("profile_premium_btn");
         assertTrue(shows("GoPremiumFragment"));
         for (String buy : new String[]{"launch_month_inapp_btn", "launch_three_month_discount_inapp_btn", "launch_year_inapp_btn"}) {
-            phone.tap(buy);
+            pressOnGoPremium(buy);
         }
         assertFalse(userInteractor().isPremium());
         phone.back();
@@ -173,7 +173,9 @@ public class AccountJobsTest extends AppTest {
         phone.back();
 
         phone.tap("altel_t2_container"); // the Altel/Tele2 offer: the operator's number instead of the purchases
-        assertTrue(shows("GoPremiumFragment") && phone.find("altel_t2_btn") != null && phone.find("launch_year_inapp_btn") == null);
+        View offer = phone.current().findViewById(R.id.fullscreen_container);
+        assertTrue(shows("GoPremiumFragment") && offer.findViewById(R.id.altel_t2_btn).isShown()
+                && !offer.findViewById(R.id.launch_year_inapp_btn).isShown());
         phone.back();
 
         phone.tap("kz_premium_tv");
@@ -198,7 +200,7 @@ public class AccountJobsTest extends AppTest {
         BillingClient.testPurchaseToken = "test-token";
         try {
             phone.tap("profile_premium_btn");
-            phone.tap("launch_year_inapp_btn");
+            pressOnGoPremium("launch_year_inapp_btn");
             assertTrue(phone.runUntil(() -> userInteractor().isPremium(), 3000));
         } finally {
             BillingClient.testPurchaseToken = null;

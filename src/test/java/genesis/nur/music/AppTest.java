@@ -59,6 +59,14 @@ public abstract class AppTest {
         return email;
     }
 
+    /**
+     * Presses a button of the go-premium screen: its buttons lie below the screen (its holder takes the
+     * screen's height and its layout doesn't scroll), out of the phone's taps.
+     */
+    protected void pressOnGoPremium(String id) {
+        new AppState(phone).tapIn("GoPremiumFragment", id);
+    }
+
     /** A first start through onboarding (three genres, three artists, no VK import) to the main screen. */
     protected String signUpToMain() {
         String email = signUpToOnBoarding();

@@ -37,7 +37,7 @@ public abstract class BesideScreensTest extends AppTest {
         try {
             phone.tap("profile_ib");
             phone.tap("profile_premium_btn");
-            phone.tap("launch_month_inapp_btn");
+            pressOnGoPremium("launch_month_inapp_btn");
             phone.run(1000);
             phone.tap("enjoy_btn");
         } finally {

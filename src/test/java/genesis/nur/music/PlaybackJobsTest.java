@@ -90,9 +90,9 @@ public class PlaybackJobsTest extends AppTest {
     }
 
     void buyPremium() {
-        assertTrue(phone.runUntil(() -> phone.find("launch_month_inapp_btn") != null, 3000));
+        assertTrue(phone.runUntil(() -> phone.screen().contains("GoPremiumFragment"), 3000));
         BillingClient.testPurchaseToken = "test-purchase";
-        phone.tap("launch_month_inapp_btn");
+        pressOnGoPremium("launch_month_inapp_btn");
         assertTrue(phone.runUntil(() -> phone.find("enjoy_btn") != null, 4000));
         phone.tap("enjoy_btn");
     }
@@ -171,7 +171,7 @@ public class PlaybackJobsTest extends AppTest {
         // Without premium the menu's add-to-queue opens the sale screen and the queue is a plain list.
         phone.tap("menu_btn");
         phone.tap("add_to_queue_btn");
-        assertTrue(phone.runUntil(() -> phone.find("launch_month_inapp_btn") != null, 3000));
+        assertTrue(phone.runUntil(() -> phone.screen().contains("GoPremiumFragment"), 3000));
         buyPremium();
         phone.tap("menu_btn");
         phone.tap("add_to_queue_btn");

@@ -37,7 +37,7 @@ public abstract class PremiumTest extends AppTest {
         phone.tap("appbar_download");
         assertTrue(shows("GoPremiumFragment", "Launch month inapp"));
         BillingClient.testPurchaseToken = "test-purchase";
-        phone.tap("launch_month_inapp_btn");
+        pressOnGoPremium("launch_month_inapp_btn");
         assertTrue(phone.runUntil(() -> phone.find("enjoy_btn") != null, 4000));
         phone.tap("enjoy_btn");
     }
