@@ -33,5 +33,4 @@ public final class EditEmailPresenter_MembersInjector implements MembersInjector
     instance.mPageContentInteractor = mPageContentInteractorProvider.get();
     instance.mUserInteractor = mUserInteractorProvider.get();
   }
-
 }
