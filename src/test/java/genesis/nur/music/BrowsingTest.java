@@ -194,8 +194,18 @@ public class BrowsingTest extends AppTest {
         tapIn(view(in(R.id.main_content_frame), "search_history_rv"), "ne");
         assertEquals("ne", text("search_et"));
         phone.type("search_et", "an");
-        tapIn(awaitResults("Blue Meridian"), "All artists");
+        awaitResults("Blue Meridian");
+        // The kinds stand one under another: a later kind's "show all" and items open on a tap.
+        assertTrue(phone.tap("All artists"));
         await(ArtistsFragment.class, "\"an\"", "Aurora Lane", "The Granite Keys", "Blue Meridian");
+        back(null);
+        phone.type("search_et", "wind");
+        awaitResults("Steppe Wind", "Open Plains");
+        assertTrue(phone.tap("artist_tv"));
+        await(ArtistFragment.class, "Steppe Wind");
+        back(null);
+        assertTrue(phone.tap("album_tv"));
+        await(AlbumFragment.class, "Open Plains");
         back(null);
 
         phone.type("search_et", "zzq");
