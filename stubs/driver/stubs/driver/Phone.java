@@ -266,7 +266,7 @@ public class Phone {
             } else if (up && sOutside == null) {
                 ServerSocket s = new ServerSocket();
                 s.setReuseAddress(true);
-                s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("nur.probe.port", 0)));
+                s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0)); // a free port: another sandbox may hold the last
                 System.setProperty("nur.probe.host", "127.0.0.1");
                 System.setProperty("nur.probe.port", String.valueOf(s.getLocalPort()));
                 sOutside = s;
@@ -469,6 +469,7 @@ public class Phone {
     }
 
     public View find(String idOrText) {
+        if (current() == null) return null;
         List<View> views = new ArrayList<>();
         shown(current().getWindow().getDecorView(), views);
         for (View v : views) if (idOrText.equals(idName(v))) return v;

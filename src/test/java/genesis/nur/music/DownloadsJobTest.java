@@ -4,6 +4,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -21,7 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 2: albums, selections and tracks download, show, stop and delete. */
 public class DownloadsJobTest extends PremiumTest {
 
+    /** Drawn as the start command draws, so the Downloaded tab's entries have their real widths. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void albumSelectionAndTrackDownloadStopAndDelete() throws Exception {
         premiumToMain();
         search("City", "City Echoes");
@@ -76,7 +79,7 @@ public class DownloadsJobTest extends PremiumTest {
         phone.tap("downloaded_tracks_item");
         assertTrue(phone.runUntil(() -> shows("DownloadedTracksFragment", "6 tracks"), 3000));
         phone.back();
-        phone.tap("downloaded_collections_item");
+        assertTrue(phone.tap("downloaded_collections_item"));
         phone.tap("Rock Classics");
         assertTrue(phone.runUntil(() -> shows("DownloadSelectionFragment", "Guitar songs."), 3000));
         phone.back();
