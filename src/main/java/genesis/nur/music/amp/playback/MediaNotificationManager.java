@@ -43,8 +43,8 @@ import java.io.File;
 
 /**
  * Receives the four notification button broadcasts and owns the service's foreground notification.
- * Both RemoteViews are reused across updates, so every notify shows whatever text, cover and
- * visibility they last received.
+ * Both RemoteViews are recreated on every build and refilled with the last rendered text, cover
+ * and visibility.
  */
 class MediaNotificationManager extends BroadcastReceiver {
 
@@ -69,6 +69,9 @@ class MediaNotificationManager extends BroadcastReceiver {
     private Target mBitmapTarget;
     private RemoteViews mCollapsedView;
     private RemoteViews mExpandedView;
+    private Bitmap mCoverBitmap;
+    private MediaMetadataCompat mRenderedMetadata;
+    private int mButtonState = PlaybackStateCompat.STATE_NONE;
 
     private final PendingIntent mPauseIntent;
     private final PendingIntent mPlayIntent;
@@ -124,6 +127,7 @@ class MediaNotificationManager extends BroadcastReceiver {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 Logger.d(TAG + " onBitmapLoaded");
+                mCoverBitmap = bitmap;
                 mCollapsedView.setImageViewBitmap(R.id.cover_iv, bitmap);
                 mExpandedView.setImageViewBitmap(R.id.cover_iv, bitmap);
                 sendNotification();
@@ -140,16 +144,18 @@ class MediaNotificationManager extends BroadcastReceiver {
         };
 
 
-        mSubscribeScheduler = Schedulers.io();
+        mSubscribeScheduler = AndroidSchedulers.mainThread();
         mObserveScheduler = AndroidSchedulers.mainThread();
     }
 
     @SuppressLint("CheckResult")
     private void sendNotification() {
         Logger.d(TAG + " send notification");
-        // Builds and posts on the io scheduler. Errors land in sendNotificationError instead of
-        // crashing the subscriber.
-        Completable.fromAction(() -> mNotificationManager.notify(NOTIFICATION_ID, createNotification()))
+        // Builds and posts later on the main thread, only while started. Errors land in
+        // sendNotificationError instead of crashing the subscriber.
+        Completable.fromAction(() -> {
+                    if (mStarted) mNotificationManager.notify(NOTIFICATION_ID, createNotification());
+                })
                 .subscribeOn(mSubscribeScheduler)
                 .observeOn(mObserveScheduler)
                 .subscribe(
@@ -162,10 +168,26 @@ class MediaNotificationManager extends BroadcastReceiver {
         mExpandedView = new RemoteViews(mService.getPackageName(), R.layout.media_notification_expanded);
     }
 
+    private void restoreContent() {
+        initNotificationView();
+        if (mRenderedMetadata != null) {
+            String title = mRenderedMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE);
+            String artist = mRenderedMetadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
+            mCollapsedView.setTextViewText(R.id.track_name_tv, title);
+            mExpandedView.setTextViewText(R.id.track_name_tv, title);
+            mCollapsedView.setTextViewText(R.id.artist_name_tv, artist);
+            mExpandedView.setTextViewText(R.id.artist_name_tv, artist);
+        }
+        if (mCoverBitmap != null) {
+            mCollapsedView.setImageViewBitmap(R.id.cover_iv, mCoverBitmap);
+            mExpandedView.setImageViewBitmap(R.id.cover_iv, mCoverBitmap);
+        }
+    }
+
     private void sendNotificationError(Throwable throwable) {
         Logger.e(TAG + " notify " + throwable.toString());
         // Fresh RemoteViews drop every action queued on the old ones. Title, artist and cover come
-        // back only with the next renderMetadata.
+        // back with the next build.
         initNotificationView();
     }
 
@@ -335,15 +357,20 @@ class MediaNotificationManager extends BroadcastReceiver {
      * the last visibility.
      */
     private void playPauseVisibility() {
-        if (mPlaybackState.getState() == PlaybackStateCompat.STATE_PLAYING) {
+        int state = mPlaybackState.getState();
+        if (state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_PAUSED
+                || state == PlaybackStateCompat.STATE_STOPPED) {
+            mButtonState = state;
+        }
+        if (mButtonState == PlaybackStateCompat.STATE_PLAYING) {
             mCollapsedView.setViewVisibility(R.id.play_iv, View.INVISIBLE);
             mCollapsedView.setViewVisibility(R.id.pause_iv, View.VISIBLE);
 
             mExpandedView.setViewVisibility(R.id.play_iv, View.INVISIBLE);
             mExpandedView.setViewVisibility(R.id.pause_iv, View.VISIBLE);
 
-        } else if (mPlaybackState.getState() == PlaybackStateCompat.STATE_PAUSED
-                || mPlaybackState.getState() == PlaybackStateCompat.STATE_STOPPED) {
+        } else if (mButtonState == PlaybackStateCompat.STATE_PAUSED
+                || mButtonState == PlaybackStateCompat.STATE_STOPPED) {
             mCollapsedView.setViewVisibility(R.id.play_iv, View.VISIBLE);
             mCollapsedView.setViewVisibility(R.id.pause_iv, View.INVISIBLE);
 
@@ -353,6 +380,7 @@ class MediaNotificationManager extends BroadcastReceiver {
     }
 
     private void renderMetadata() {
+        mRenderedMetadata = mMetadata;
         mCollapsedView.setTextViewText(R.id.track_name_tv,
                 mMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
         mExpandedView.setTextViewText(R.id.track_name_tv,
@@ -440,6 +468,7 @@ class MediaNotificationManager extends BroadcastReceiver {
 
         Logger.d(TAG + " createNotification");
 
+        restoreContent();
         setViewListeners();
         playPauseVisibility();
 
