@@ -172,9 +172,9 @@ class NurPlayBack implements PlayBack {
 
     void configureExoPlayer(Track track, long startPos, boolean playFromUrl) {
         boolean newPlayer = false;
-        // The key is the track id and audio track id joined as strings; e.g. "12" and 3 give
-        // "123".
-        final String mediaId = track.getId() + String.valueOf(track.getAudioTrackId());
+        // The key is the track id and audio track id joined as strings with a separator; e.g.
+        // "12" and 3 give "12:3".
+        final String mediaId = track.getId() + ":" + String.valueOf(track.getAudioTrackId());
         final boolean mediaChanged = (mCurrentMediaId == null || !mediaId.equals(mCurrentMediaId));
         if (mediaChanged) {
             mCurrentMediaId = mediaId;
@@ -384,6 +384,9 @@ class NurPlayBack implements PlayBack {
 
             // If we were playing when we lost focus, we need to resume playing.
             if (mPlayOnFocusGain) {
+                if (!mWifiLock.isHeld()) {
+                    mWifiLock.acquire();
+                }
                 mExoPlayer.setPlayWhenReady(true);
                 mPlayOnFocusGain = false;
             }
