@@ -737,8 +737,10 @@ class PlaybackManager implements PlaybackManagerListener {
                     break;
                 case "getTrackProgressPosition":
                     handleGetTrackProgressPositionCommand(cb);
+                    break;
                 case "saveTrackProgressPosition":
                     handleSaveTrackProgressPositionCommand(extras);
+                    break;
                 case "sendUserProperties":
                     handleSendUserPropertiesCommand(extras);
                     break;
