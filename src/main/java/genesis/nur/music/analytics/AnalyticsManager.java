@@ -207,9 +207,16 @@ public class AnalyticsManager {
     public void postFirstLaunchEvent() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         Map<String, Object> userProperties = new HashMap<>();
-        // Cohort is the UTC year followed by the week of year padded to two digits: week 7 gives
+        // Cohort is the UTC week-based year followed by the week of year padded to two digits: week 7 gives
         // the year then "07", so cohort values sort correctly as text.
-        userProperties.put(COHORT_WEEK, calendar.get(Calendar.YEAR) + String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.WEEK_OF_YEAR)));
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
+        int year = calendar.get(Calendar.YEAR);
+        if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        } else if (week >= 52 && calendar.get(Calendar.MONTH) == Calendar.JANUARY) {
+            year--;
+        }
+        userProperties.put(COHORT_WEEK, year + String.format(Locale.getDefault(), "%02d", week));
 
         logEvent(CREATED_EVENT, null);
         // Sent through logUserPropertiesOnce, unlike logStatus, so a later call is meant not to
