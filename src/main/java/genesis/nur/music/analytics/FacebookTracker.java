@@ -7,7 +7,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 class FacebookTracker {
 
-    private static AppEventsLogger eventsLogger;
+    private static volatile AppEventsLogger eventsLogger;
 
     /**
      * Lazily creates one shared logger under a class lock. The first caller's context builds it,
