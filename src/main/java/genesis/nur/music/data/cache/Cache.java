@@ -138,6 +138,7 @@ public class Cache {
 
     public void setOnBoardingGenreEntities(List<OnBoardingGenreEntity> genreEntities) {
         this.onBoardingGenreEntities = genreEntities;
+        notifyOnBoardingDataChanged();
     }
 
     public List<OnBoardingGenreEntity> getOnBoardingGenreEntities() {
@@ -148,10 +149,12 @@ public class Cache {
         // Position must be within the current genre list, or the call throws
         // IndexOutOfBoundsException.
         onBoardingGenreEntities.get(position).setLiked(liked);
+        notifyOnBoardingDataChanged();
     }
 
     public void setOnBoardingArtistEntities(List<OnBoardingArtistEntity> artistEntities) {
         this.onBoardingArtistEntities = artistEntities;
+        notifyOnBoardingDataChanged();
     }
 
     public List<OnBoardingArtistEntity> getOnBoardingArtistEntities() {
@@ -162,6 +165,7 @@ public class Cache {
         // Position must be within the current artist list, or the call throws
         // IndexOutOfBoundsException.
         onBoardingArtistEntities.get(position).setLiked(liked);
+        notifyOnBoardingDataChanged();
     }
 
     public void setFilials(List<FilialEntity> filials) {
@@ -271,6 +275,12 @@ public class Cache {
 
     public void removeOnBoardingDataChangeObserver(OnBoardingDataChangeObserver observer) {
         onBoardingDataChangeObservers.remove(observer);
+    }
+
+    private void notifyOnBoardingDataChanged() {
+        for (OnBoardingDataChangeObserver observer : onBoardingDataChangeObservers) {
+            observer.onDataChanged();
+        }
     }
 
     public abstract static class OnConnectionModeObserver {
