@@ -30,8 +30,8 @@ public abstract class HistoryTrackDao {
     @Transaction
     public synchronized void insertHistoryTrack(int limit, HistoryTrack track) {
         String clientId = track.getClientId();
-        // Eviction runs only when the count equals limit exactly.
-        if (getAllHistoryTracksSync(clientId).size() == limit) {
+        // Eviction runs when the count reaches or exceeds limit.
+        if (getAllHistoryTracksSync(clientId).size() >= limit) {
             deleteHistoryTrack(clientId);
         }
         insertHistoryTrack(track);
@@ -47,8 +47,8 @@ public abstract class HistoryTrackDao {
     public abstract Flowable<List<HistoryTrack>> getAllHistoryTracksFlow(String clientId);
 
     /**
-     * Only the MIN subquery filters by clientId. The outer match is on timeStamp alone.
+     * Both the MIN subquery and the outer match filter by clientId.
      */
-    @Query("DELETE FROM historytrack WHERE timeStamp = (SELECT MIN(timeStamp) FROM historytrack WHERE clientId = :clientId)")
+    @Query("DELETE FROM historytrack WHERE clientId = :clientId AND timeStamp = (SELECT MIN(timeStamp) FROM historytrack WHERE clientId = :clientId)")
     abstract void deleteHistoryTrack(String clientId);
 }

@@ -94,7 +94,7 @@ public final class HistoryTrackDao_Impl extends HistoryTrackDao {
     this.__preparedStmtOfDeleteHistoryTrack = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        String _query = "DELETE FROM historytrack WHERE timeStamp = (SELECT MIN(timeStamp) FROM historytrack WHERE clientId = ?)";
+        String _query = "DELETE FROM historytrack WHERE clientId = ? AND timeStamp = (SELECT MIN(timeStamp) FROM historytrack WHERE clientId = ?)";
         return _query;
       }
     };
@@ -133,6 +133,12 @@ public final class HistoryTrackDao_Impl extends HistoryTrackDao {
     __db.beginTransaction();
     try {
       int _argIndex = 1;
+      if (clientId == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, clientId);
+      }
+      _argIndex = 2;
       if (clientId == null) {
         _stmt.bindNull(_argIndex);
       } else {
