@@ -1,6 +1,7 @@
 package genesis.nur.music.data.entity.orm;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -56,7 +57,7 @@ public class AuthData {
         this.refreshToken = refreshToken;
     }
 
-    @NonNull
+    @Nullable
     public String getRefreshToken() {
         return this.refreshToken;
     }
