@@ -60,7 +60,7 @@ public class BaseBlockEntityDeserializer implements JsonDeserializer<BaseBlockEn
 
         // Only the "card" view type gets the selection and tracks; any other view type leaves them
         // unset.
-        boolean isCard = "card".equals(jsonObject.get("view_type").getAsString());
+        boolean isCard = jsonObject.has("view_type") && "card".equals(jsonObject.get("view_type").getAsString());
         if (isCard) {
             if (jsonObject.has("selection")) {
                 result.setSelectionEntity(context.deserialize(jsonObject.get("selection"), SelectionEntity.class));
