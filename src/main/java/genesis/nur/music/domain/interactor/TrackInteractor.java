@@ -159,10 +159,23 @@ public class TrackInteractor extends Interactor {
     public Disposable fetchDownloadTracksFlow(final String userId,
                                               final Consumer<List<TrackDTO>> result,
                                               final int ... states) {
-        // Only list sizes are compared. An emission with the same count but different tracks or
-        // states is dropped, so [A, B] followed by [A, C] reaches result once.
+        // Tracks are compared in order, by TrackDTO.equals and state. An emission is dropped only
+        // when it matches the previous one, so [A, B] followed by [A, C] reaches result twice.
         return executeDataFlow(trackRepository.getDownloadTracksFlow(userId, states)
-                .distinctUntilChanged((list1, list2) -> list1.size() == list2.size()), result);
+                .distinctUntilChanged(this::sameTracks), result);
+    }
+
+    private boolean sameTracks(List<TrackDTO> list1, List<TrackDTO> list2) {
+        if (list1.size() != list2.size()) {
+            return false;
+        }
+        for (int i = 0; i < list1.size(); i++) {
+            if (!list1.get(i).equals(list2.get(i))
+                    || list1.get(i).getState() != list2.get(i).getState()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public Disposable fetchDownloadTracksFlow(final String parentId,
