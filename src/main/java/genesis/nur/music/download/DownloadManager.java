@@ -175,14 +175,16 @@ public class DownloadManager implements ServiceConnection {
     private void handleTrackStateChanged(Track track, Exception error) {
         switch (track.getState()) {
             case DownloadConstants.STATE_STARTED:
-                mService.startNotification(1, "track", track.getTrackName());
+                if (mStarted)
+                    mService.startNotification(1, "track", track.getTrackName());
                 break;
             case DownloadConstants.STATE_PROGRESS:
                 mTrackInteractor.updateTrack(mTrackMapper.reverseMap(track));
                 break;
             case DownloadConstants.STATE_COMPLETED:
                 mTrackInteractor.updateTrack(mTrackMapper.reverseMap(track));
-                mService.removeTask(track.getId());
+                if (mStarted)
+                    mService.removeTask(track.getId());
                 stopForeground("track", track.getTrackName());
                 break;
             case DownloadConstants.STATE_ERROR:
@@ -200,15 +202,17 @@ public class DownloadManager implements ServiceConnection {
     private void handleAlbumStateChanged(Album album, List<Track> tracks, Exception error) {
         switch (album.getState()) {
             case DownloadConstants.STATE_STARTED:
-                mService.startNotification(loadingTrackNumber(tracks), "album",
-                        album.getTitle());
+                if (mStarted)
+                    mService.startNotification(loadingTrackNumber(tracks), "album",
+                            album.getTitle());
                 break;
             case DownloadConstants.STATE_PROGRESS:
                 mAlbumInteractor.updateAlbum(mAlbumMapper.reverseMap(album));
                 break;
             case DownloadConstants.STATE_COMPLETED:
                 mAlbumInteractor.updateAlbum(mAlbumMapper.reverseMap(album));
-                mService.removeTask(album.getId());
+                if (mStarted)
+                    mService.removeTask(album.getId());
                 stopForeground("album", album.getTitle());
                 break;
             case DownloadConstants.STATE_ERROR:
@@ -229,15 +233,17 @@ public class DownloadManager implements ServiceConnection {
             Exception error) {
         switch (selection.getState()) {
             case DownloadConstants.STATE_STARTED:
-                mService.startNotification(loadingTrackNumber(tracks),
-                        "selection", selection.getTitle());
+                if (mStarted)
+                    mService.startNotification(loadingTrackNumber(tracks),
+                            "selection", selection.getTitle());
                 break;
             case DownloadConstants.STATE_PROGRESS:
                 mSelectionInteractor.updateSelection(mSelectionMapper.reverseMap(selection));
                 break;
             case DownloadConstants.STATE_COMPLETED:
                 mSelectionInteractor.updateSelection(mSelectionMapper.reverseMap(selection));
-                mService.removeTask(selection.getId());
+                if (mStarted)
+                    mService.removeTask(selection.getId());
                 stopForeground("selection", selection.getTitle());
                 break;
             case DownloadConstants.STATE_ERROR:
