@@ -109,13 +109,20 @@ public class DownloadsNotificationManager {
      * with max 10 and 4 left, the bar shows 6 of 10.
      */
     private void initProgress(int current) {
+        final DownloadingItem last;
+        synchronized (mItems) {
+            if (mItems.isEmpty()) {
+                return;
+            }
+            last = mItems.get(mItems.size() - 1);
+        }
         int max = mMaxLoadingTracks;
         mRemoteView.setProgressBar(R.id.downloading_pb,
                 max, max - current, false);
         String type = "";
-        // Labels come from the most recently added item. mItems must not be empty here. Only
+        // Labels come from the most recently added item. An empty mItems leaves the view as it is. Only
         // "track", "album" and "selection" map to labels; any other type leaves the label empty.
-        switch (mItems.get(mItems.size() - 1).type) {
+        switch (last.type) {
             case "track":
                 type = mTrackType;
                 break;
@@ -129,7 +136,7 @@ public class DownloadsNotificationManager {
         mRemoteView.setTextViewText(R.id.type,
                 type);
         mRemoteView.setTextViewText(R.id.name,
-                mItems.get(mItems.size() - 1).name);
+                last.name);
         // The view is always updated, but it is posted only while started.
         if (mStarted) {
             sendNotification();
