@@ -141,11 +141,13 @@ public class DownloadAlbumTask extends DownloadTask {
                 DownloadUtils.makeDirs(itemDir, "provider downloads");
                 downloadAndParseMetadata(item, itemDir);
             }
+            // A track cover is one more album progress step on top of the track's chunks.
+            int coverSteps = item.getCover() != null ? 1 : 0;
             // an already downloaded item keeps its max progress, but has no chunks left to download
             if (item.getState() != 3) {
-                chunksToDownloadSum += item.getChunksToDownload().size();
+                chunksToDownloadSum += item.getChunksToDownload().size() + coverSteps;
             }
-            albumMaxProgress += item.getMaxProgress();
+            albumMaxProgress += item.getMaxProgress() + coverSteps;
         }
         mAlbum.setProgress(albumMaxProgress - chunksToDownloadSum);
         Logger.d(TAG + " album progress " + mAlbum.getProgress());

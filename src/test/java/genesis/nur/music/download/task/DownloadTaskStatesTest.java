@@ -86,9 +86,10 @@ public class DownloadTaskStatesTest extends AppTest {
         new DownloadAlbumTask(phone.app(), album, Arrays.asList(done, left), mTemp.getRoot(),
                 (a, tracks, e) -> report(a.getState(), a.getProgress(), e),
                 (t, e) -> trackSteps.add(t.getId() + ":" + t.getState())).run();
-        // Started; the done track's chunks count at once; then one step per chunk and one for the cover.
-        assertEquals(Arrays.asList("0:0", "2:5", "2:6", "2:7", "2:8", "2:9", "3:9"), mSteps);
-        assertEquals(8, album.getMaxProgress());
+        // Started; the done track's chunks and cover count at once; then one step per chunk and one for
+        // the cover, ending at the maximum.
+        assertEquals(Arrays.asList("0:0", "2:6", "2:7", "2:8", "2:9", "2:10", "3:10"), mSteps);
+        assertEquals(10, album.getMaxProgress());
         assertEquals(Collections.singletonList("t-4:3"), trackSteps);
 
         File full = new File(mTemp.newFile("full"), "downloads");
@@ -97,7 +98,7 @@ public class DownloadTaskStatesTest extends AppTest {
         mSteps.clear();
         new DownloadAlbumTask(phone.app(), album, Collections.singletonList(next), full,
                 (a, tracks, e) -> report(a.getState(), a.getProgress(), e), (t, e) -> { }).run();
-        assertEquals(Arrays.asList("0:9", "-1:9"), mSteps);
+        assertEquals(Arrays.asList("0:10", "-1:10"), mSteps);
         assertTrue(mError instanceof ENOSPCException);
     }
 
