@@ -125,7 +125,8 @@ public class DownloadSelectionTask extends DownloadTask {
     }
 
     /**
-     * Progress is the sum of max progress minus chunks still pending in unfinished tracks.
+     * Progress is the sum of max progress, plus one per track cover, minus chunks and covers still
+     * pending in unfinished tracks.
      * Example: tracks of 8 and 12 chunks, the first done and the second with 5 left, give max 20
      * and progress 15.
      */
@@ -143,10 +144,11 @@ public class DownloadSelectionTask extends DownloadTask {
                 downloadAndParseMetadata(track, itemDir);
             }
             // an already downloaded item keeps its max progress, but has no chunks left to download
+            int coverSteps = track.getCover() != null ? 1 : 0;
             if (track.getState() != 3) {
-                chunksToDownloadSum += track.getChunksToDownload().size();
+                chunksToDownloadSum += track.getChunksToDownload().size() + coverSteps;
             }
-            totalMaxProgress += track.getMaxProgress();
+            totalMaxProgress += track.getMaxProgress() + coverSteps;
         }
         mSelection.setProgress(totalMaxProgress - chunksToDownloadSum);
         Logger.d(TAG + " selection progress " + mSelection.getProgress());
