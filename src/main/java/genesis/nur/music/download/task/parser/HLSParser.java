@@ -49,9 +49,10 @@ public class HLSParser {
             lines[i] = mTargetDirectory.getAbsolutePath() + '/' + DownloadUtils.getHashedFileName(fileName);
         }
         // Blank lines were dropped by the split, so the output uses single newlines. A write
-        // failure is only logged, and the method still returns true.
-        saveToFile(TextUtils.join("\n", lines), new File(mTargetDirectory, INDEX_M3U8));
-        return true;
+        // failure is logged, the index file is removed, and the method returns false.
+        File indexFile = new File(mTargetDirectory, INDEX_M3U8);
+        saveToFile(TextUtils.join("\n", lines), indexFile);
+        return indexFile.isFile();
     }
 
     private void saveToFile(String data, File file) {
@@ -59,8 +60,12 @@ public class HLSParser {
         try {
             printWriter = new PrintWriter(file);
             printWriter.print(data);
+            if (printWriter.checkError()) {
+                throw new IOException("Error while writing " + file.getName());
+            }
         } catch (IOException e) {
             Logger.e(TAG + " Failed write to index", e);
+            file.delete();
         } finally {
             if (printWriter != null) {
                 printWriter.close();
