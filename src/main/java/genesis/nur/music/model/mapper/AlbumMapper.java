@@ -56,6 +56,7 @@ public class AlbumMapper extends Mapper<AlbumDTO, Album> {
         albumDTO.setMaxProgress(album.getMaxProgress());
         albumDTO.setCover(album.getCover());
         albumDTO.setLocalCover(album.getLocalCover());
+        albumDTO.setArtistId(album.getArtistId());
         albumDTO.setArtistName(album.getArtistName());
         albumDTO.setTitle(album.getTitle());
         albumDTO.setDescription(album.getDescription());
