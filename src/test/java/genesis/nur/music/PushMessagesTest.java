@@ -41,6 +41,9 @@ public class PushMessagesTest extends BesideScreensTest {
                 "type", "artist", "uid", "ar-1"));
         phone.push(data("type", "album", "uid", "al-1"));
         assertEquals(2, notifications().size());
+        // The collapsed notification shows the message's body under its title.
+        assertTrue(notifications().stream().anyMatch(n -> "New album".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                && "City Echoes is out".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         // Of two unread notifications each opens what it names, and neither the power-mode wizard.
         assertTrue(phone.tapNotification("Artist of the week"));
         assertTrue(phone.runUntil(() -> shows(ArtistFragment.class) && phone.find("Aurora Lane") != null, 5000));

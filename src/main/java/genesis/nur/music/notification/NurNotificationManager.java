@@ -45,7 +45,7 @@ public class NurNotificationManager {
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
                         .setSmallIcon(getNotificationIcon())
                         .setContentTitle(title)
-                        .setContentText(title)
+                        .setContentText(body)
                         .setAutoCancel(true)
                         .setColor(mContext.getResources().getColor(R.color.colorPrimary))
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
