@@ -167,7 +167,7 @@ public class AddEmailLoginPresenter extends BasePresenter<AddEmailLoginView> {
     private void renderErrors(Map<String, List<genesis.nur.music.model.Error>> errors) {
         for (String key : errors.keySet()) {
             List<genesis.nur.music.model.Error> errorList = errors.get(key);
-            if (errorList == null || errorList.isEmpty()) return;
+            if (errorList == null || errorList.isEmpty()) continue;
             // Only the email key is rendered, showing its first message; other keys are ignored.
             switch (key) {
                 case "email":
