@@ -204,6 +204,7 @@ public class AlbumAppBarPresenter extends BasePresenter<AlbumAppBarView> impleme
         renderAlbumDownloadState(album);
 
         // Only the most recent subscription is held. destroy() disposes whatever is stored here.
+        if (mAlbumFlowDisposable != null) mAlbumFlowDisposable.dispose();
         mAlbumFlowDisposable = mAlbumInteractor.fetchAlbumFlow(
                 mAlbum.getId(),
                 mUserInteractor.getUserId(),
@@ -263,6 +264,7 @@ public class AlbumAppBarPresenter extends BasePresenter<AlbumAppBarView> impleme
         getView().showStartDownloadBtn();
         getView().hideDownloadProgress();
 
+        if (mAlbumFlowDisposable != null) mAlbumFlowDisposable.dispose();
         mAlbumFlowDisposable = mAlbumInteractor.fetchAlbumFlow(
                 mAlbum.getId(),
                 mUserInteractor.getUserId(),
