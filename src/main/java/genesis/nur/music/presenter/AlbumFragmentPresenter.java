@@ -100,8 +100,8 @@ public class AlbumFragmentPresenter extends BasePagePresenter<AlbumFragmentView>
     public void init(Bundle bundle, String title) {
         if (bundle != null) {
             mId = bundle.getString("albumId");
-            // When trackId is present, the matching track is played after rendering. It is never
-            // cleared, so every render, including one from a kept page, asks to play it again.
+            // When trackId is present, the matching track is played after the next rendering. It
+            // is cleared after that lookup, so a later render from a kept page does not replay it.
             mTrackId = bundle.containsKey("trackId")? bundle.getString("trackId") : null;
         }
         mTracksTitle = title;
@@ -145,6 +145,7 @@ public class AlbumFragmentPresenter extends BasePagePresenter<AlbumFragmentView>
                     break;
                 }
             }
+            mTrackId = null;
         }
 
         mAnalyticsManager.postAlbumScreenOpenEvent(mAlbumPage.getAlbum().getTitle(), mAlbumPage.getAlbum().getArtistName());
@@ -154,7 +155,7 @@ public class AlbumFragmentPresenter extends BasePagePresenter<AlbumFragmentView>
     /**
      * The list holds the appbar first, then each track as its own item, then each album block as a
      * single item. Empty blocks are skipped. With several non-empty track blocks, mAlbumTracks
-     * keeps only the last one, although all of them are listed. With none, it keeps its earlier
+     * holds the tracks of all of them, in order. With none, it keeps its earlier
      * value, which starts as an empty list.
      */
     private void initBlocks() {
@@ -163,11 +164,14 @@ public class AlbumFragmentPresenter extends BasePagePresenter<AlbumFragmentView>
         appbarModel.setMediaEntity(mAlbumPage.getAlbum());
         appbarModel.setType("album");
         allObjects.add(appbarModel);
+        List<Track> allTracks = new ArrayList<>();
 
         for (BaseBlock block : mAlbumPage.getBlocks()) {
             if ("track".equals(block.getBlockType()) && !block.getItems().isEmpty()) {
-                mAlbumTracks = block.getItems();
-                for (Track track : mAlbumTracks) {
+                List<Track> blockTracks = block.getItems();
+                allTracks.addAll(blockTracks);
+                mAlbumTracks = allTracks;
+                for (Track track : blockTracks) {
                     track.setParentId(mId);
                     track.setParentType("album");
                 }
@@ -179,7 +183,7 @@ public class AlbumFragmentPresenter extends BasePagePresenter<AlbumFragmentView>
                 }
                 appbarModel.setTracks(mAlbumTracks);
 
-                allObjects.addAll(mAlbumTracks);
+                allObjects.addAll(blockTracks);
             } else if ("album".equals(block.getBlockType()) && !block.getItems().isEmpty()) {
                 // Album blocks inside an album page are parented to the album's artist, not to
                 // this album.
