@@ -65,6 +65,7 @@ public class AlbumMenuPresenter extends BasePresenter<AlbumMenuView> {
      */
     private Disposable mAlbumFlowDisposable;
     private Disposable mFavoriteFlowDisposable;
+    private boolean mDestroyed;
 
     @Inject MediaController mMediaController;
     @Inject AnalyticsManager mAnalyticsManager ;
@@ -87,6 +88,7 @@ public class AlbumMenuPresenter extends BasePresenter<AlbumMenuView> {
     public void init(Album album, List<Track> tracks){
         this.mAlbum = album;
         this.mTracks = tracks;
+        mDestroyed = false;
 
         getView().initYear(mAlbum.getYear());
         getView().initArtistName(mAlbum.getArtistName());
@@ -148,6 +150,8 @@ public class AlbumMenuPresenter extends BasePresenter<AlbumMenuView> {
 
         renderAlbumDownloadState(album);
 
+        if (mDestroyed) return;
+
         // Subscribed only after the one-shot fetch, so the first state is drawn from the fetch and
         // later changes from the flow.
         mAlbumFlowDisposable = mAlbumInteractor
@@ -193,6 +197,8 @@ public class AlbumMenuPresenter extends BasePresenter<AlbumMenuView> {
      */
     private void handelFetchAlbumError(Throwable e) {
         getView().initCover(mAlbum.getCover());
+
+        if (mDestroyed) return;
 
         mAlbumFlowDisposable = mAlbumInteractor
                 .fetchAlbumFlow(mAlbum.getId()
@@ -392,5 +398,6 @@ public class AlbumMenuPresenter extends BasePresenter<AlbumMenuView> {
         if (mFavoriteFlowDisposable != null && !mFavoriteFlowDisposable.isDisposed()) mFavoriteFlowDisposable.dispose();
         mAlbumFlowDisposable = null;
         mFavoriteFlowDisposable = null;
+        mDestroyed = true;
     }
 }
