@@ -145,10 +145,9 @@ public class AlternativeLoginPresenter extends BasePresenter<AlternativeLoginVie
             getView().showVkErrorMsg();
             mAnalyticsManager.postAuthErrorEvent("vk", throwable.toString(), null);
         } else if (throwable instanceof GoogleSocialError) {
+            releaseGoogleApi();
             if (!((GoogleSocialError) throwable).isCanceled()){
                 getView().showGoogleErrorMsg();
-            }else {
-                releaseGoogleApi();
                 mAnalyticsManager.postAuthErrorEvent("google", throwable.toString(), null);
             }
         }
