@@ -110,13 +110,16 @@ public class CardSelectionPresenter extends BasePresenter<CardSelectionView> imp
     private void handlePlayable(String selectionId) {
         // Taps are ignored while the player is buffering or this selection is marked as buffering,
         // so one queue is prepared per tap sequence.
-        if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING || checkBufferingItem()) {
+        if ((mMediaController.getAudioState() != null
+                && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING)
+                || checkBufferingItem()) {
             return;
         }
         // If this selection is already the playing item, the tap toggles pause or reshuffles the
         // existing queue; no fetch is made.
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -160,7 +163,7 @@ public class CardSelectionPresenter extends BasePresenter<CardSelectionView> imp
         CardSelectionPresenter presenter = CardSelectionPresenter.this;
         // configureNewQueue is sent only after the save completes; positionToPlay travels in the
         // bundle.
-        mQueueInteractor.saveAudioQueue(mTrackMapper.reverseMap(mTracks), () -> presenter.mMediaController.sendCommand("configureNewQueue", bundle, null));
+        mQueueInteractor.saveAudioQueue(tracksToPlay, () -> presenter.mMediaController.sendCommand("configureNewQueue", bundle, null));
     }
 
     private void handleFetchSelectionTracksError(Throwable throwable, String selectionId, int position) {
@@ -175,6 +178,7 @@ public class CardSelectionPresenter extends BasePresenter<CardSelectionView> imp
         if (isHttpException && ((HttpException) throwable).code() == 401) {
             CardSelectionPresenter presenter = this;
             mUserAuthenticator.refreshToken(result -> presenter.prepareAudioQueue(selectionId, position), error -> presenter.getView().logout());
+            return;
         }
         // Checked before IOException, so this popup wins if the exception is both.
         if (throwable instanceof NetworkRestrictedException) {
