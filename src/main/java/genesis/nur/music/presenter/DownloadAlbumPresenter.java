@@ -187,6 +187,9 @@ public class DownloadAlbumPresenter extends BasePagePresenter<DownloadAlbumView>
      */
     public void handlePlay() {
         if (checkPlayingItem()) {
+            if (mMediaController.getAudioState() == null) {
+                return;
+            }
             if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
@@ -243,7 +246,7 @@ public class DownloadAlbumPresenter extends BasePagePresenter<DownloadAlbumView>
             Action onSuccess = () -> mMediaController.sendCommand(
                     "configureNewQueue", update, null);
 
-            mQueueInteractor.saveAudioQueue(mTrackMapper.reverseMap(mAlbumTracks), onSuccess);
+            mQueueInteractor.saveAudioQueue(trackDTOS, onSuccess);
         }
     }
 
