@@ -256,7 +256,7 @@ public class DownloadSelectionPresenter extends BasePagePresenter<DownloadSelect
 			mQueueInteractor.cachePlayingItem(makePlayingItem());
 			Bundle extras = new Bundle();
 			extras.putInt("positionToPlay", positionToPlay);
-			mQueueInteractor.saveAudioQueue(mTrackMapper.reverseMap(mSelectionTracks),
+			mQueueInteractor.saveAudioQueue(tracksDTOS,
 					() -> mMediaController.sendCommand("configureNewQueue", extras, null));
 		}
 	}
