@@ -83,7 +83,8 @@ public class DownloadsFragmentPresenter extends BasePresenter<DownloadsView> imp
         // toggles through the view, and any other state asks the controller to shuffle and play.
         // Otherwise a fresh queue is built from the downloaded tracks.
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
