@@ -99,7 +99,7 @@ public class EditEmailPresenter extends BasePagePresenter<EditEmailView> {
         for (String key : errors.keySet()) {
             List<genesis.nur.music.model.Error> errorList = errors.get(key);
             if (errorList == null || errorList.isEmpty()) {
-                break;
+                continue;
             }
             switch (key) {
                 case "email":
