@@ -156,7 +156,7 @@ public class EditNamePresenter extends BasePagePresenter<EditNameView> {
         for (String key : errors.keySet()) {
             List<genesis.nur.music.model.Error> errorList = errors.get(key);
             if (errorList == null || errorList.isEmpty()) {
-                break;
+                continue;
             }
             switch (key) {
                 case "first_name":
