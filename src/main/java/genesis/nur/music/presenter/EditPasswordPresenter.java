@@ -130,7 +130,7 @@ public class EditPasswordPresenter extends BasePagePresenter<EditPasswordView> {
         for (String key : errors.keySet()) {
             List<genesis.nur.music.model.Error> errorList = errors.get(key);
             if (errorList == null || errorList.isEmpty()) {
-                break;
+                continue;
             }
             switch (key) {
                 case "password":
