@@ -236,7 +236,8 @@ public class FavoriteTracksPresenter extends BasePagePresenter<FavoriteTracksVie
         }
 
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
