@@ -42,6 +42,7 @@ public class FavoritesAppBarPresenter extends BasePresenter<FavoritesAppBarView>
     PlayingItemMapper mPlayingItemMapper;
 
     private Disposable mLikedFlowDisposable;
+    private boolean mDestroyed;
     private AppbarModel mFavoritesHeader = new AppbarModel<>();
 
     public void init(Object favoritesHeader) {
@@ -53,6 +54,7 @@ public class FavoritesAppBarPresenter extends BasePresenter<FavoritesAppBarView>
 
         // The argument must be an AppbarModel, or this cast throws a ClassCastException.
         mFavoritesHeader = (AppbarModel) favoritesHeader;
+        mDestroyed = false;
 
         // fetch favorite tracks
         mFavoriteInteractor.fetchFavorites(false, true, "track", this::initTracksNumber);
@@ -65,6 +67,13 @@ public class FavoritesAppBarPresenter extends BasePresenter<FavoritesAppBarView>
         // The first count comes from the one-off fetch. Later counts come from the flow, whose
         // emissions are lists whose size is shown.
         getView().initTracksNumber(favorites.size());
+
+        if (mDestroyed) {
+            return;
+        }
+        if (mLikedFlowDisposable != null) {
+            mLikedFlowDisposable.dispose();
+        }
 
         // subscribe to favorite tracks update stream
         mLikedFlowDisposable = mFavoriteInteractor.fetchFavoriteFlow(false, "track",
@@ -117,6 +126,7 @@ public class FavoritesAppBarPresenter extends BasePresenter<FavoritesAppBarView>
 
     @Override
     public void destroy() {
+        mDestroyed = true;
         mMediaController.removeMediaStateCallback(this);
         if (mLikedFlowDisposable != null && !mLikedFlowDisposable.isDisposed()) {
             mLikedFlowDisposable.dispose();
