@@ -131,7 +131,8 @@ public class FavoritesFragmentPresenter extends BasePresenter<FavoritesView> imp
         // reshuffles and starts it. If another queue is loaded, the favorites are fetched and
         // loaded first.
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -180,8 +181,8 @@ public class FavoritesFragmentPresenter extends BasePresenter<FavoritesView> imp
         Logger.e(throwable.toString());
         getView().updatePauseState();
 
-        // The 401 branch does not return, so a 401 also reaches the HttpException branch below. A
-        // successful token refresh retries the whole fetch, and a failed one logs out.
+        // A 401 shows no message: a successful token refresh retries the whole fetch, and a failed
+        // one logs out.
         boolean httpError = throwable instanceof HttpException;
 
         if (httpError && ((HttpException) throwable).code() == 401) {
@@ -190,6 +191,7 @@ public class FavoritesFragmentPresenter extends BasePresenter<FavoritesView> imp
             }, error -> {
                 getView().logout();
             });
+            return;
         }
         // This is checked before IOException, so if it is one, the pop-up takes the place of the
         // connectivity message.
