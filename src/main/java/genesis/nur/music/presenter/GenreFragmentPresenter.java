@@ -203,7 +203,8 @@ public class GenreFragmentPresenter extends BasePagePresenter<GenreFragmentView>
      */
     public void handlePlay() {
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -236,7 +237,7 @@ public class GenreFragmentPresenter extends BasePagePresenter<GenreFragmentView>
         mQueueInteractor.cachePlayingItem(makePlayingItem());
         Bundle params = new Bundle();
         params.putInt("positionToPlay", positionToPlay);
-        mQueueInteractor.saveAudioQueue(mTrackMapper.reverseMap(mGenreTracks),
+        mQueueInteractor.saveAudioQueue(list,
                 () -> mMediaController.sendCommand("configureNewQueue", params, null));
     }
 
@@ -252,8 +253,7 @@ public class GenreFragmentPresenter extends BasePagePresenter<GenreFragmentView>
             mUserAuthenticator
                     .refreshToken(ignored -> prepareAudioQueue(positionToPlay),
                             throwable1 -> getView().logout());
-        }
-        if (throwable instanceof NetworkRestrictedException) {
+        } else if (throwable instanceof NetworkRestrictedException) {
             getView().showNetworkConnectionPopUp(0);
         } else if (throwable instanceof IOException) {
             getView().fetchingTracksConnectivityError();
