@@ -51,6 +51,7 @@ public class HistoryPresenter extends BasePagePresenter<HistoryView> {
   PlayingItemMapper mPlayingItemMapper;
 
   private Disposable mTrackFlowDisposable;
+  private boolean mDestroyed;
 
   private List<Object> mModels = new ArrayList<>();
   private List<Track> mTracks = new ArrayList<>();
@@ -69,6 +70,7 @@ public class HistoryPresenter extends BasePagePresenter<HistoryView> {
     // Drops any earlier flow subscription and old tracks, so a repeated init does not leave two
     // flows updating mTracks.
     disposeFlowables();
+    mDestroyed = false;
     mTracks.clear();
     getView().initToolbarTitle();
     renderPage();
@@ -89,6 +91,9 @@ public class HistoryPresenter extends BasePagePresenter<HistoryView> {
   }
 
   private void onGetHistoryTracks(List<TrackDTO> tracks) {
+    if (mDestroyed) {
+      return;
+    }
     // mTracks is replaced, not appended to.
     mTracks = mTrackMapper.map(tracks);
     if (mTracks.isEmpty()) {
@@ -172,11 +177,16 @@ public class HistoryPresenter extends BasePagePresenter<HistoryView> {
     final Track track = mTrackMapper.map(trackDTO);
     // Keeps at most 10 tracks, newest first. At 10, the last one is dropped before the new one
     // goes to index 0.
+    if (mTracks.isEmpty()) {
+      mTracks.add(0, track);
+      renderTracks();
+      return;
+    }
     if (mTracks.size() == 10) {
       mTracks.remove(mTracks.size() - 1);
+      getView().removeItem(mTracks.size());
     }
     mTracks.add(0, track);
-    getView().removeItem(mTracks.size() - 1);
     getView().addItem(0);
 
   }
@@ -242,6 +252,7 @@ public class HistoryPresenter extends BasePagePresenter<HistoryView> {
 
   @Override
   public void destroy() {
+    mDestroyed = true;
     disposeFlowables();
   }
 
