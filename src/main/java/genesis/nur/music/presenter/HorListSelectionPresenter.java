@@ -88,7 +88,8 @@ public class HorListSelectionPresenter extends BasePresenter<HorListSelectionVie
 
         // Taps are ignored while any audio is buffering or while this selection's tracks are being
         // fetched. This stops a second fetch and a duplicate queue.
-        if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING
+        if ((mMediaController.getAudioState() != null
+                && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING)
                 || checkBufferingItem()) {
             return;
         }
@@ -96,7 +97,8 @@ public class HorListSelectionPresenter extends BasePresenter<HorListSelectionVie
         // If this selection is already queued, a tap toggles play and pause while it is playing.
         // Otherwise the queue is reshuffled and restarted instead of resumed.
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -153,10 +155,11 @@ public class HorListSelectionPresenter extends BasePresenter<HorListSelectionVie
         }
 
         // On 401 the token is refreshed and the whole prepareAudioQueue runs again, including the
-        // buffering marker. A failed refresh logs out. The same error still reaches the
-        // HttpException branch below.
+        // buffering marker. A failed refresh logs out. No error message is shown for this
+        // case.
         if (error instanceof HttpException && ((HttpException) error).code() == 401) {
             mUserAuthenticator.refreshToken(resultBundle -> prepareAudioQueue(), error1 -> getView().logout());
+            return;
         }
 
         // NetworkRestrictedException is tested first so that it gets its own pop-up instead of the
