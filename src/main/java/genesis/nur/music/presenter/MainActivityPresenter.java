@@ -193,7 +193,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
         if (updateConfigDTO.isForceUpdate()) {
             getView().showForceUpdate();
             getView().finishActivity();
-            mMediaController.getAudioControls().stop();
+            if (mMediaController.getAudioControls() != null) {
+                mMediaController.getAudioControls().stop();
+            }
         } else if (updateConfigDTO.isNeedUpdate()) {
             getView().showNeedUpdate();
         }
@@ -373,7 +375,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
         // connection, and later switchTo* calls attach their fragments directly.
         boolean needDoJobServiceStuff = mConfigure;
         mConfigure = false;
+        disposeFlowables();
         mMediaController.register();
+        mMediaController.removeMediaExtrasCallbacks(this);
         mMediaController.addMediaExtrasCallbacks(this);
         sendUserProperties(mUserInteractor.getUserId(), mUserInteractor.getConnectionMode());
         mConnModeFlowDisposable = mUserInteractor.getConnectionModeFlow(
@@ -1152,8 +1156,11 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
         SocketAddress socketAddress = new InetSocketAddress(System.getProperty("nur.probe.host", "8.8.8.8"),
                 Integer.getInteger("nur.probe.port", 53));
 
-        sock.connect(socketAddress, 1500);
-        sock.close();
+        try {
+            sock.connect(socketAddress, 1500);
+        } finally {
+            sock.close();
+        }
         return true;
     }
 
