@@ -154,6 +154,7 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
                     adPagePlaces -> onFetchAdPagePlaces(adPagePlaces, blocks));
 
         } else {
+            mBlocks.subList(1, mBlocks.size()).clear();
             mBlocks.addAll(blocks);
             stopProgress();
             // The range after the header: a header plus four blocks gives size 5 and
@@ -164,6 +165,7 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
 
     private void onFetchAdPagePlaces(List<AdPagePlaceDTO> adPagePlaces,  List<BaseBlock> blocks) {
         stopProgress();
+        mBlocks.subList(1, mBlocks.size()).clear();
         mBlocks.addAll(blocks);
 
         // Only the first ad page place is used. With none, the plain range update is sent.
@@ -214,7 +216,7 @@ public class MainContentPresenter extends BasePresenter<MainContentView> {
             mBlocks.clear();
         }
 
-        mBlocks.add(new BaseBlock());
+        mBlocks.add(new NurHeader());
 
         init();
     }
