@@ -344,6 +344,7 @@ public class MediaPanelPresenter extends BasePresenter<MediaPanelView> implement
     public void destroy() {
         // Ends the favorite stream and undoes the callback registration done in init().
         disposeFlowable();
+        mSyncUpdater.stopUpdates();
         mMediaController.removeMediaMetadataCallback(this);
         mMediaController.removeMediaExtrasCallbacks(this);
         mMediaController.removeMediaStateCallback(this);
