@@ -26,6 +26,7 @@ public class NADPresenter extends BasePresenter<NADView> {
 
     private String mType;
     private List<AdItem> mAdItems;
+    private int mCurrentIndex;
     @Inject
     AdManager mAdManager;
 
@@ -36,6 +37,7 @@ public class NADPresenter extends BasePresenter<NADView> {
     public void init(int position, Object adUnit, String type) {
         getView().initEmptyState();
         mAdItems = ((AdUnit) adUnit).getItems();
+        mCurrentIndex = 0;
         mType = type;
         if (!mAdItems.isEmpty()) {
             // Sorts the list from getItems() in place so lower priority values are tried first;
@@ -120,15 +122,17 @@ public class NADPresenter extends BasePresenter<NADView> {
     }
 
     /**
-     * Finds the first item whose provider name matches and returns the item after it. Returns null
+     * Finds the first item, starting at the current one, whose provider name matches, makes the
+     * item after it current and returns it. Returns null
      * when that match is the last item or nothing matches. With two items from one provider, the
-     * first match decides.
+     * first match from the current item decides.
      */
     private AdItem getNextItem(String providerName) {
-        for (int i = 0; i < mAdItems.size(); i++) {
+        for (int i = mCurrentIndex; i < mAdItems.size(); i++) {
             // providerName must not be null here.
             if (providerName.equals(mAdItems.get(i).getProviderName())) {
                 if (i < mAdItems.size() - 1) {
+                    mCurrentIndex = i + 1;
                     return mAdItems.get(i + 1);
                 }
             }
