@@ -17,6 +17,8 @@ public class NetworkConnectionSnackPresenter extends BasePresenter<NetworkConnec
     @Inject
     UserInteractor mUserInteractor;
 
+    private Handler mHandler;
+
     public void init(boolean isDownloading) {
         if (isDownloading) {
             getView().initDownloadingRestrictionMsg();
@@ -25,7 +27,8 @@ public class NetworkConnectionSnackPresenter extends BasePresenter<NetworkConnec
         }
         // new Handler() binds to the calling thread's Looper, so init must run on a thread that
         // has one.
-        new Handler().postDelayed(this::closePopUp, AUTO_CLOSE_DELAY);
+        mHandler = new Handler();
+        mHandler.postDelayed(this::closePopUp, AUTO_CLOSE_DELAY);
     }
 
     public void handleGoToSettings() {
@@ -40,11 +43,18 @@ public class NetworkConnectionSnackPresenter extends BasePresenter<NetworkConnec
     }
 
     private void closePopUp() {
+        cancelAutoClose();
         getView().removePopUp();
+    }
+
+    private void cancelAutoClose() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
     public void destroy() {
-
+        cancelAutoClose();
     }
 }
