@@ -112,13 +112,15 @@ public class PlayableGridAlbumPresenter extends BasePresenter<PlayableAlbumView>
     public void handlePlayButtonClick() {
         // Taps are ignored while anything is buffering or this album is queued to buffer, so a
         // second queue is not started.
-        if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING
+        if ((mMediaController.getAudioState() != null
+                && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING)
                 || checkBufferingItem()) {
             return;
         }
 
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 // This album is already the queue but not playing, so the existing queue is reused
@@ -173,6 +175,7 @@ public class PlayableGridAlbumPresenter extends BasePresenter<PlayableAlbumView>
         if (isUnauthorized) {
             mUserAuthenticator.refreshToken(tokenDTO -> prepareAudioQueue(),
                     errorDTO -> getView().logout());
+            return;
         }
         // NetworkRestrictedException is tested before IOException, so if it is also an IOException
         // the popup wins; other errors are only logged.
