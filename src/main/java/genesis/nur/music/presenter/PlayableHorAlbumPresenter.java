@@ -125,7 +125,8 @@ public class PlayableHorAlbumPresenter extends BasePresenter<PlayableAlbumView>
   public void handlePlayButtonClick() {
     // Ignores taps while anything is buffering or this album's fetch is pending, so no second
     // fetch or queue is started.
-    if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING
+    if ((mMediaController.getAudioState() != null
+        && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_BUFFERING)
         || checkBufferingItem()
     ) {
       return;
@@ -135,8 +136,8 @@ public class PlayableHorAlbumPresenter extends BasePresenter<PlayableAlbumView>
     // state the queue is reshuffled and played.
     if (checkPlayingItem()) {
       // already created or pause
-      if (mMediaController.getAudioState().getState()
-          == PlaybackStateCompat.STATE_PLAYING) {
+      if (mMediaController.getAudioState() != null
+          && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
         getView().playPause();
       } else {
         mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -194,13 +195,14 @@ public class PlayableHorAlbumPresenter extends BasePresenter<PlayableAlbumView>
 
     boolean httpError = e instanceof HttpException;
 
-    // A 401 refreshes the token and retries the whole preparation; a failed refresh logs out. It
-    // still reaches the HTTP error branch below.
+    // A 401 refreshes the token and retries the whole preparation; a failed refresh logs out. No
+    // error message is shown for it.
     if (httpError && ((HttpException) e).code() == 401) {
       mUserAuthenticator.refreshToken(
           r -> prepareAudioQueue(),
           e1 -> getView().logout()
       );
+      return;
     }
 
     // Checked before IOException so that, if it is also an IOException, the network pop-up wins.
