@@ -101,6 +101,7 @@ public class PlayerPresenter extends BasePagePresenter<PlayerView> implements Sy
         getView().initCircledTracksPager(mItems);
         if (refresh) {
             initState();
+            mSyncUpdater.startUpdates();
         }
     }
 
@@ -738,6 +739,7 @@ public class PlayerPresenter extends BasePagePresenter<PlayerView> implements Sy
 
     @Override
     public void detachView() {
+        mSyncUpdater.stopUpdates();
         releaseState();
         super.detachView();
     }
