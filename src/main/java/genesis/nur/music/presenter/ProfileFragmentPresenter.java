@@ -201,6 +201,9 @@ public class ProfileFragmentPresenter extends BasePresenter<ProfileView>{
         getView().showSubscriptionSettings();
         getView().showDownloadSettings();
         // Kept so destroy can stop the flow; each emission refreshes the downloaded-tracks view.
+        if (mTrackFlowDisposable != null && !mTrackFlowDisposable.isDisposed()) {
+            mTrackFlowDisposable.dispose();
+        }
         mTrackFlowDisposable = mTrackInteractor.fetchDownloadTracksFlow(3, mUserInteractor.getUserId(),
                                                                         downloadTasks -> onGetDownloadedTracksNumber(downloadTasks.size()));
     }
