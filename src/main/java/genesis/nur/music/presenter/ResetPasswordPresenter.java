@@ -140,7 +140,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
     private void renderErrors(Map<String, List<genesis.nur.music.model.Error>> errors) {
         for (String key : errors.keySet()) {
             List<genesis.nur.music.model.Error> errorMessages = errors.get(key);
-            if (errorMessages == null || errorMessages.isEmpty()) break;
+            if (errorMessages == null || errorMessages.isEmpty()) continue;
 
             switch (key) {
                 case "email":
