@@ -89,6 +89,7 @@ public class SelectionAppBarPresenter extends BasePresenter<SelectionAppBarView>
 
     private Disposable mSelectionFlowDisposable;
     private Disposable mFavoriteFlowDisposable;
+    private boolean mDestroyed;
 
     /**
      * Placeholder selection and empty track list keep these fields non-null before init; mType
@@ -110,6 +111,7 @@ public class SelectionAppBarPresenter extends BasePresenter<SelectionAppBarView>
         this.mSelection = (Selection) selectionAppBarModel.getMediaEntity();
         this.mTracks = selectionAppBarModel.getTracks();
         this.mType = selectionAppBarModel.getType();
+        mDestroyed = false;
         renderHeader(selectionAppBarModel.getTracksTitle());
         renderUserState();
         mMediaController.addMediaStateCallback(this);
@@ -169,6 +171,7 @@ public class SelectionAppBarPresenter extends BasePresenter<SelectionAppBarView>
      * from this result, then the flow subscription renders later changes.
      */
     private void initDownloadContainer(SelectionDTO selectionDTO) {
+        if (mDestroyed) return;
         Selection selection = mSelectionMapper.map(selectionDTO);
         if (selection.getLocalCover() != null) {
             File localCover = new File(selection.getLocalCover());
@@ -225,6 +228,7 @@ public class SelectionAppBarPresenter extends BasePresenter<SelectionAppBarView>
      * the selection flow so later state changes are rendered.
      */
     private void handelFetchSelectionError(Throwable t) {
+        if (mDestroyed) return;
         getView().initCover(mSelection.getCover());
         getView().showStartDownloadBtn();
         getView().hideDownloadProgress();
@@ -486,6 +490,7 @@ public class SelectionAppBarPresenter extends BasePresenter<SelectionAppBarView>
      */
     @Override
     public void destroy() {
+        mDestroyed = true;
         mMediaController.removeMediaStateCallback(this);
         if (mSelectionFlowDisposable != null && !mSelectionFlowDisposable.isDisposed()) {
             mSelectionFlowDisposable.dispose();
