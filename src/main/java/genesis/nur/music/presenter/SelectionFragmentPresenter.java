@@ -84,7 +84,8 @@ public class SelectionFragmentPresenter extends BasePagePresenter<SelectionFragm
     private boolean mOpenAnimationFinished = false;
     private boolean mHasResult = false;
     /**
-     * Holds the items of the last non-empty "track" block. It stays empty until a page has been
+     * Holds the items of the last non-empty "track" block, or of the block of the last played
+     * track. It stays empty until a page has been
      * rendered, so play requests made before that have only an empty list to work with.
      */
     private List<Track> mSelectionTracks = new ArrayList<>();
@@ -223,7 +224,8 @@ public class SelectionFragmentPresenter extends BasePagePresenter<SelectionFragm
      */
     public void handlePlay() {
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -271,6 +273,7 @@ public class SelectionFragmentPresenter extends BasePagePresenter<SelectionFragm
      * order to match the current shuffle mode. If the lookup fails, the queue is rebuilt.
      */
     private void playTrack(Track track) {
+        mSelectionTracks = findTrackBlock(track);
         if (checkPlayingItem()) {
             if (mMediaController.getShuffleMode() == PlaybackStateCompat.SHUFFLE_MODE_ALL) {
                 mQueueInteractor.fetchShuffledAudioTrackId(track.getId(),
@@ -286,6 +289,15 @@ public class SelectionFragmentPresenter extends BasePagePresenter<SelectionFragm
             // positionToPlay.
             prepareAudioQueue(mSelectionTracks.indexOf(track));
         }
+    }
+
+    private List<Track> findTrackBlock(Track track) {
+        for (BaseBlock block : mSelectionPage.getBlocks()) {
+            if ("track".equals(block.getBlockType()) && block.getItems().contains(track)) {
+                return block.getItems();
+            }
+        }
+        return mSelectionTracks;
     }
 
     public void handleHeaderClick(int id) {
