@@ -84,6 +84,7 @@ public class SelectionMenuPresenter extends BasePresenter<SelectionMenuView> {
     private List<Track> mTracks = new ArrayList<>();
     private Disposable mSelectionFlowDisposable;
     private Disposable mFavoriteFlowDisposable;
+    private boolean mDestroyed;
 
     /**
      * Requires a non-null selection and an attached view. The title and track count are shown at
@@ -92,6 +93,7 @@ public class SelectionMenuPresenter extends BasePresenter<SelectionMenuView> {
     public void init(Selection selection, List<Track> tracks) {
         mSelection = selection;
         mTracks = tracks;
+        mDestroyed = false;
         getView().initSelectionName(mSelection.getTitle());
         getView().initTrackNumber(mSelection.getTracksNumber());
         renderUserState();
@@ -137,6 +139,9 @@ public class SelectionMenuPresenter extends BasePresenter<SelectionMenuView> {
      * A locally saved cover file wins over the remote cover URL of the selection passed to init().
      */
     private void initDownloadContainer(SelectionDTO selectionDTO) {
+        if (mDestroyed) {
+            return;
+        }
         Selection selection = mSelectionMapper.map(selectionDTO);
         if (selection.getLocalCover() != null) {
             getView().initCover(new File(selection.getLocalCover()));
@@ -186,6 +191,9 @@ public class SelectionMenuPresenter extends BasePresenter<SelectionMenuView> {
      * On a fetch error the remote cover is shown and live tracking still starts.
      */
     private void handelFetchSelectionError(Throwable throwable) {
+        if (mDestroyed) {
+            return;
+        }
         getView().initCover(mSelection.getCover());
         mSelectionFlowDisposable = mSelectionInteractor.fetchSelectionFlow(
                 mSelection.getId(),
@@ -385,5 +393,6 @@ public class SelectionMenuPresenter extends BasePresenter<SelectionMenuView> {
         // Cleared so that a later destroy() skips both flows.
         mSelectionFlowDisposable = null;
         mFavoriteFlowDisposable = null;
+        mDestroyed = true;
     }
 }
