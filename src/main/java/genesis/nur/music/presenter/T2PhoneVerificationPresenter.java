@@ -74,7 +74,9 @@ public class T2PhoneVerificationPresenter extends BasePresenter<T2PhoneVerificat
     public void handleETChanged(String code) {
         // Empty text means a field was cleared, so one character is dropped from the end.
         if (code.isEmpty()) {
-            mCode.deleteCharAt(mCode.length() - 1);
+            if (mCode.length() > 0) {
+                mCode.deleteCharAt(mCode.length() - 1);
+            }
             requestETFocusWhenDelete();
         } else {
             // Appends the whole string, so input of several characters raises the length by more
