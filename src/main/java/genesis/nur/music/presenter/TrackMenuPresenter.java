@@ -61,6 +61,7 @@ public class TrackMenuPresenter extends BasePresenter<TrackMenuView> {
     private String mContextScreen;
     private Disposable mTrackFlowDisposable;
     private Disposable mFavoriteFlowDisposable;
+    private boolean mDestroyed;
 
     /**
      * A null artist id hides the artist action, so handleArtistClick is never offered without an
@@ -69,6 +70,7 @@ public class TrackMenuPresenter extends BasePresenter<TrackMenuView> {
     public void init(Track track, String contextScreen) {
         mTrack = track;
         mContextScreen = contextScreen;
+        mDestroyed = false;
         getView().initTrackName(mTrack.getTrackName());
         getView().initArtistName(mTrack.getArtistName());
         getView().initAlbumName(mTrack.getAlbumName());
@@ -120,6 +122,7 @@ public class TrackMenuPresenter extends BasePresenter<TrackMenuView> {
             getView().initCover(track.getCover());
         // Rendered once from the fetched track, then again on every flow emission.
         renderTrackDownloadState(track);
+        if (mDestroyed) return;
         mTrackFlowDisposable = mTrackInteractor.fetchTrackFlow(mTrack.getId(),
                 mUserInteractor.getUserId(),
                 dto -> renderTrackDownloadState(mTrackMapper.map(dto)));
@@ -154,6 +157,7 @@ public class TrackMenuPresenter extends BasePresenter<TrackMenuView> {
      */
     private void handelFetchTrackError(Throwable t) {
         getView().initCover(mTrack.getCover());
+        if (mDestroyed) return;
         mTrackFlowDisposable = mTrackInteractor.fetchTrackFlow(mTrack.getId(),
                 mUserInteractor.getUserId(),
                 dto -> renderTrackDownloadState(mTrackMapper.map(dto)));
@@ -370,5 +374,6 @@ public class TrackMenuPresenter extends BasePresenter<TrackMenuView> {
             mFavoriteFlowDisposable.dispose();
         mTrackFlowDisposable = null;
         mFavoriteFlowDisposable = null;
+        mDestroyed = true;
     }
 }
