@@ -60,6 +60,7 @@ public class TrackPresenter extends BasePresenter<TrackView> implements MediaSta
     private Track mCurrentTrack = new Track();
     private Disposable mFavoriteFlowDisposable;
     private Disposable mTrackFlowDisposable;
+    private boolean mDestroyed;
 
     /**
      * The argument must be a Track, or the cast throws ClassCastException. Media callbacks are
@@ -67,6 +68,7 @@ public class TrackPresenter extends BasePresenter<TrackView> implements MediaSta
      */
     public void init(Object track) {
         mCurrentTrack = (Track) track;
+        mDestroyed = false;
 
         renderTrackView();
         renderUserState();
@@ -127,6 +129,9 @@ public class TrackPresenter extends BasePresenter<TrackView> implements MediaSta
     }
 
     private void renderDownloadState(TrackDTO trackDTO) {
+        if (mDestroyed) {
+            return;
+        }
         if (trackDTO.getLocalCover() != null) {
             getView().initCover(new File(trackDTO.getLocalCover()));
         } else {
@@ -177,6 +182,9 @@ public class TrackPresenter extends BasePresenter<TrackView> implements MediaSta
      * track flow, so download indicators keep updating.
      */
     private void handelFetchTrackError(Throwable throwable) {
+        if (mDestroyed) {
+            return;
+        }
         getView().initCover(mCurrentTrack.getCover());
         mTrackFlowDisposable = mTrackInteractor.fetchTrackFlow(mCurrentTrack.getId(), mUserInteractor.getUserId(), this::renderState);
     }
@@ -346,6 +354,7 @@ public class TrackPresenter extends BasePresenter<TrackView> implements MediaSta
 
     @Override
     public void destroy() {
+        mDestroyed = true;
         mMediaController.removeMediaMetadataCallback(this);
         mMediaController.removeMediaStateCallback(this);
 
