@@ -202,7 +202,8 @@ public class TracksPresenter extends BasePagePresenter<TracksFragmentView> imple
     public void handlePlayClick() {
         if (!Utils.isValidQueue(mTracks)) return;
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
