@@ -118,7 +118,7 @@ public class NurDataProvider extends ContentProvider {
             case CODE_SHUFFLED_AUDIO_TRACK_DIR:
                 return ContentResolver.CURSOR_DIR_BASE_TYPE + "/" + AUTHORITY + "." + SHUFFLED_AUDIO_TRACK;
             case CODE_SHUFFLED_AUDIO_QUEUE:
-                return ContentResolver.CURSOR_ITEM_BASE_TYPE + "/" + AUTHORITY + "." + SHUFFLED_AUDIO_QUEUE;
+                return ContentResolver.CURSOR_DIR_BASE_TYPE + "/" + AUTHORITY + "." + SHUFFLED_AUDIO_QUEUE;
             case CODE_HISTORY_TRACK_ITEM:
                 return ContentResolver.CURSOR_ITEM_BASE_TYPE + "/" + AUTHORITY + "." + HISTORY_TRACK;
             case CODE_DOWNLOAD_TRACK_ITEM:
