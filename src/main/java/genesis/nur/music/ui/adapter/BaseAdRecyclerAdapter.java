@@ -5,7 +5,7 @@ import android.content.Context;
 import genesis.nur.music.model.AdUnit;
 import genesis.nur.music.ui.adapter.listener.OnItemClickListenerOld;
 
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -45,7 +45,7 @@ public abstract class BaseAdRecyclerAdapter extends BaseRecyclerAdapter {
      * interval 3 in 10 items takes 2, 5 and 8.
      */
     private void fillItemsWithAds(List<AdUnit> ads) {
-        Map<Integer, AdUnit> adsMap = new HashMap<>();
+        Map<Integer, AdUnit> adsMap = new TreeMap<>();
         for (AdUnit ad : ads) {
             //If the ad position is not less than the list size - continue
             if (ad.getPosition() >= mItems.size())
