@@ -30,11 +30,21 @@ public class HistoryAdapter extends BaseRecyclerAdapter  implements StickyHeader
         super(c, items, onItemClickListenerOld);
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return isHeader(position) ? HEADER_TYPE : ITEM_TYPE;
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Every position gets the track layout and a TrackHolder, DateHeader entries included,
-        // because the view type is never overridden.
+        // DateHeader entries get the date header layout; every other position gets the track
+        // layout and a TrackHolder.
+        if (viewType == HEADER_TYPE) {
+            View headerView = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.item_date_header, parent, false);
+            return new RecyclerView.ViewHolder(headerView) { };
+        }
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_track, parent, false);
 
@@ -43,12 +53,18 @@ public class HistoryAdapter extends BaseRecyclerAdapter  implements StickyHeader
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((BaseViewHolder) holder).bind(mItems.get(position));
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder) holder).bind(mItems.get(position));
+        } else {
+            bindHeaderData(holder.itemView, position);
+        }
     }
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        ((BaseViewHolder) holder).unbind();
+        if (holder instanceof BaseViewHolder) {
+            ((BaseViewHolder) holder).unbind();
+        }
     }
 
     @Override
