@@ -162,6 +162,7 @@ public class AlbumAppBarHolder extends BaseViewHolder
     public void onBind(Object data) {
         // A new presenter is created on every bind. It is attached and injected before init,
         // because init depends on injected fields and calls back into this view.
+        tagContainer.removeAllViews();
         mAlbumAppBarPresenter = new AlbumAppBarPresenter();
         mAlbumAppBarPresenter.attachView(this);
         getComponent(MainActivityComponent.class).inject(mAlbumAppBarPresenter);
@@ -349,7 +350,7 @@ public class AlbumAppBarHolder extends BaseViewHolder
         LinearLayout tag = (LinearLayout) inflater.inflate(R.layout.item_genre_tag, null, false);
         ((TextView) tag.findViewById(R.id.name_tv)).setText(name);
         // The genre id travels in the view tag and is read back on click, while the name is
-        // captured by the lambda. Chips are only ever appended, so each call adds one more.
+        // captured by the lambda. Each call appends one more chip; onBind clears the old ones.
         tag.setTag(id);
         tag.setOnClickListener(v -> {
             mAlbumAppBarPresenter.onTagClick(v.getTag(), name);
