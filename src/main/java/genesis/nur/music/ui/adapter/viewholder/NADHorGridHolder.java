@@ -122,6 +122,7 @@ public class NADHorGridHolder extends BaseViewHolder implements NADView {
         nadFbContainer.setVisibility(View.GONE);
         nadMopubContainer.setVisibility(View.GONE);
         nadYandexContainer.setVisibility(View.GONE);
+        nadAdmobContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -150,6 +151,7 @@ public class NADHorGridHolder extends BaseViewHolder implements NADView {
         // With a null parent, the root's layout_* attributes from media_view are dropped, and
         // addView applies the container's default params.
         MediaView mediaView = (MediaView) ((Activity) mContext).getLayoutInflater().inflate(R.layout.media_view, null);
+        nadFbMediaContainer.removeAllViews();
         nadFbMediaContainer.addView(mediaView);
 
         // Only the call-to-action button is passed as clickable. The icon and media view are
