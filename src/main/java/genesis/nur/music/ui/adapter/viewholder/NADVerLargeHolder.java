@@ -118,6 +118,7 @@ public class NADVerLargeHolder extends BaseViewHolder implements NADView {
         // ClassCastException.
         MediaView  nativeAdMedia = (MediaView) ((Activity)mContext).getLayoutInflater().inflate(R.layout.media_view, null);
 
+        nativeAdMediaContainer.removeAllViews();
         nativeAdMediaContainer.addView(nativeAdMedia);
         // Only the title and the call-to-action button are passed as clickable views.
         nativeAd.registerViewForInteraction(nadFbContainer, nativeAdMedia, nativeAdIcon, clickableViews);
