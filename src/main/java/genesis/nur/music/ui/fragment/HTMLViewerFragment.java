@@ -106,7 +106,7 @@ public class HTMLViewerFragment extends BaseFragment implements HTMLViewerView {
 
   @Override
   public void renderText(String html) {
-    mTextTv.loadData(html, "text/html", "UTF-8");
+    mTextTv.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
   }
 
   /*
