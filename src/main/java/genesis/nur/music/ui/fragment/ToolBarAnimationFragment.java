@@ -68,6 +68,7 @@ public abstract class ToolBarAnimationFragment extends BaseFragment implements V
                 // scrolls of 250 and 400 give 650, which is at least 600, so the button and the
                 // toolbar are shown. This field keeps its value when the view is recreated.
                 mTotalOffset += dy;
+                if (!mInitOffsets) return;
                 if (mTotalOffset >= mHeightToShowPlayBtn) {
                     if (mIsFabHidden) {
                         mIsFabHidden = false;
@@ -120,9 +121,11 @@ public abstract class ToolBarAnimationFragment extends BaseFragment implements V
 
     private void initOffsets() {
         if (!mInitOffsets) {
-            // Requires item 0 to have a view holder on the first scroll event. The header height
+            // Waits until item 0 has a view holder on a scroll event. The header height
             // then becomes the single threshold for both the toolbar and the button.
-            mAppBarHeaderHeight = mScroll.findViewHolderForAdapterPosition(0).itemView.getMeasuredHeight();
+            RecyclerView.ViewHolder header = mScroll.findViewHolderForAdapterPosition(0);
+            if (header == null) return;
+            mAppBarHeaderHeight = header.itemView.getMeasuredHeight();
             mHeightToShowToolBar = mAppBarHeaderHeight;
             mHeightToShowPlayBtn = mHeightToShowToolBar;
             mInitOffsets = true;
