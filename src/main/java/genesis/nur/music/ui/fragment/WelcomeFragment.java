@@ -211,6 +211,7 @@ public class WelcomeFragment extends BaseFragment implements WelcomeFragmentView
     // Detaching first stops the presenter from reaching this view while the view hierarchy is torn
     // down.
     mWelcomeFragmentPresenter.detachView();
+    mPagerPoints.clear();
     super.onDestroyView();
   }
 
