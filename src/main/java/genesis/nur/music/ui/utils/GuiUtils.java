@@ -10,21 +10,21 @@ import genesis.nur.music.R;
 public class GuiUtils {
 
     /**
-     * Scales by the horizontal physical dpi over 160 (DENSITY_DEFAULT) and rounds. For example,
-     * xdpi 320 gives a factor of 2, so 10 dp becomes 20 px.
+     * Scales by the logical display density (densityDpi over 160, DENSITY_DEFAULT) and rounds. For example,
+     * densityDpi 320 gives a factor of 2, so 10 dp becomes 20 px.
      */
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * displayMetrics.density);
     }
 
     /**
-     * Inverse of dpToPx with the same xdpi factor, so round trips can be off by one. For example,
+     * Inverse of dpToPx with the same density factor, so round trips can be off by one. For example,
      * at factor 2, 31 px becomes 16 dp.
      */
     public static int pxToDp(Context context, int px) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return Math.round(px / (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(px / displayMetrics.density);
     }
 
     public static String createUrlForPlaceholder(String baseUrl, int width, int height) {
