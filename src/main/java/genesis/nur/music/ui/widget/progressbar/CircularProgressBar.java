@@ -41,6 +41,7 @@ public class CircularProgressBar extends View {
     private int mMaxProgress;
     private ProgressFinishListener mCallback;
     private ValueAnimator mAnimator;
+    private float mTargetAngle;
 
     public CircularProgressBar(Context context) {
         this(context, null);
@@ -117,7 +118,8 @@ public class CircularProgressBar extends View {
         if (mAnimator != null) mAnimator.cancel();
         // The target angle uses mMaxProgress as it is now. setMax changes only later calls, not
         // the angle already drawn.
-        mAnimator = ValueAnimator.ofFloat(mSweepAngle, calculateSweepAngle(newProgress));
+        mTargetAngle = calculateSweepAngle(newProgress);
+        mAnimator = ValueAnimator.ofFloat(mSweepAngle, mTargetAngle);
         mAnimator.setInterpolator(timeInterpolator);
         mAnimator.setDuration(duration);
         mAnimator.addUpdateListener(this::onAnimationUpdate);
@@ -130,6 +132,7 @@ public class CircularProgressBar extends View {
 
     private void onAnimationUpdate(ValueAnimator valueAnimator) {
         mSweepAngle = (Float) valueAnimator.getAnimatedValue();
+        if (valueAnimator.getAnimatedFraction() == 1f) mSweepAngle = mTargetAngle;
         invalidate();
         // Compares exactly against 360, so the listener fires only when the animated value lands
         // on full. Cancelling here stops any further updates.
