@@ -107,8 +107,9 @@ public class HorProgressBar extends View {
     private void onAnimationUpdate(ValueAnimator valueAnimator) {
         mSweepProgress = (Float) valueAnimator.getAnimatedValue();
         invalidate();
-        // Fires on every animation frame while the target equals max, not just once.
-        if (mCallback != null && mCurrentProgress == mMaxProgress)
+        // Fires once, on the last animation frame, when the target equals max.
+        if (mCallback != null && mCurrentProgress == mMaxProgress
+                && valueAnimator.getAnimatedFraction() >= 1f)
             mCallback.onProgressAnimationFinish();
     }
 
