@@ -75,15 +75,17 @@ public class UserAuthenticator {
     private void onFetchAuthUserError(
             Throwable throwable, String userType, Consumer authConsumer,
             Consumer<Throwable> errorConsumer
-    ) {
-        // Only anonymous users are recreated on failure. For any other type neither consumer is
-        // called.
+    ) throws Exception {
+        // Only anonymous users are recreated on failure. For any other type the error is passed
+        // to the error consumer.
         if ("anonymous".equals(userType)) {
             mUserInteractor.createAnonymousUser(
                     mUserInteractor.getUserId(),
                     authUserDTO -> onCreateAnonUser(authUserDTO, authConsumer),
                     errorConsumer
             );
+        } else {
+            errorConsumer.accept(throwable);
         }
     }
 
