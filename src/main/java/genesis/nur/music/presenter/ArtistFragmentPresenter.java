@@ -251,7 +251,8 @@ public class ArtistFragmentPresenter extends BasePagePresenter<ArtistFragmentVie
      */
     public void handlePlay() {
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);
@@ -290,10 +291,10 @@ public class ArtistFragmentPresenter extends BasePagePresenter<ArtistFragmentVie
         Logger.e(throwable.toString());
         getView().updatePauseState();
         boolean isHttpException = throwable instanceof HttpException;
-        // A 401 retries with the same position after a token refresh. It is still an
-        // HttpException, so the internal-error message below is shown as well.
+        // A 401 retries with the same position after a token refresh, and shows no message.
         if (isHttpException && ((HttpException) throwable).code() == 401) {
             mUserAuthenticator.refreshToken(response -> prepareAudioQueue(positionToPlay), error -> getView().logout());
+            return;
         }
         if (throwable instanceof NetworkRestrictedException) {
             getView().showNetworkConnectionPopUp(0);

@@ -163,7 +163,8 @@ public class DownloadedTracksPresenter extends BasePagePresenter<DownloadedTrack
         // When the current queue already came from this page, the button toggles playback in the
         // view or reshuffles the existing queue instead of rebuilding it.
         if (checkPlayingItem()) {
-            if (mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+            if (mMediaController.getAudioState() != null
+                    && mMediaController.getAudioState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                 getView().playPause();
             } else {
                 mMediaController.sendCommand("shuffleQueueAndPlay", null, null);

@@ -187,6 +187,7 @@ public class VerListSelectionPresenter extends BasePresenter<VerListSelectionVie
             mUserAuthenticator.refreshToken(
                     (dto) -> prepareAudioQueue(),
                     (t) -> getView().logout());
+            return;
         }
 
         if (error instanceof NetworkRestrictedException) {
