@@ -131,6 +131,7 @@ public class NADHorLargeHolder extends BaseViewHolder implements NADView {
         clickableViews.add(nativeAdCallToAction);
 
         MediaView mediaView = (MediaView) ((Activity) mContext).getLayoutInflater().inflate(R.layout.media_view, null);
+        nativeAdMediaContainer.removeAllViews();
         nativeAdMediaContainer.addView(mediaView);
 
         nativeAd.registerViewForInteraction(
