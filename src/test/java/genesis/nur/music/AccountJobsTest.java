@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9: account, premium screens, support and VK import, each from the app's start. */
+/** Account, premium screens, support and VK import, each from the app's start. */
 public class AccountJobsTest extends AppTest {
 
     private String text(String id) {
@@ -76,7 +76,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> phone.current() instanceof OnBoardingActivity, 5000));
     }
 
-    /** Job 2: the e-mail field checks the presenter and the server make, a wrong password, and the reset. */
+    /** The e-mail field checks the presenter and the server make, a wrong password, and the reset. */
     @Test
     public void emailChecksLoginAndReset() {
         openAuth();
@@ -100,7 +100,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> "No account uses this email.".equals(text("email_error_tv")), 3000));
     }
 
-    /** Job 4: VK sign-in; its token has no e-mail, so AddEmailLoginFragment asks for one. */
+    /** VK sign-in; its token has no e-mail, so AddEmailLoginFragment asks for one. */
     @Test
     public void vkSignIn() {
         openAuth();
@@ -111,7 +111,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> phone.current() instanceof OnBoardingActivity, 5000));
     }
 
-    /** Job 4: Google sign-in. */
+    /** Google sign-in. */
     @Test
     public void googleSignIn() {
         openAuth();
@@ -119,7 +119,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(phone.runUntil(() -> phone.current() instanceof OnBoardingActivity, 5000));
     }
 
-    /** Job 5: edit name, e-mail and password (a short one refused), an expired token refreshed, then log out. */
+    /** Edit name, e-mail and password (a short one refused), an expired token refreshed, then log out. */
     @Test
     public void profileEditTokenAndLogout() {
         System.setProperty("stub.server.token.ttl", "4");
@@ -164,7 +164,7 @@ public class AccountJobsTest extends AppTest {
         return ((NurMusicApp) phone.app()).getApplicationComponent().provideUserInteractor();
     }
 
-    /** Job 6: purchases answer unpaid, restore finds nothing, the operators refuse; paid only in a test. */
+    /** Purchases answer unpaid, restore finds nothing, the operators refuse; paid only in a test. */
     @Test
     public void premiumChecks() {
         toProfile();
@@ -215,7 +215,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** Job 7: support with text and a screenshot: a bad e-mail stays, it uploads, without the backend it fails; the texts open. */
+    /** Support with text and a screenshot: a bad e-mail stays, it uploads, without the backend it fails; the texts open. */
     @Test
     public void supportAndTexts() throws Exception {
         File dir = Files.createTempDirectory("support").toFile();
@@ -250,7 +250,7 @@ public class AccountJobsTest extends AppTest {
         System.clearProperty("stub.server.support.dir");
     }
 
-    /** Job 8: VK import from onboarding: VK sign-in, the import, its status polled until done, the badge. */
+    /** VK import from onboarding: VK sign-in, the import, its status polled until done, the badge. */
     @Test
     public void vkImport() {
         System.setProperty("stub.server.vk.polls", "1");

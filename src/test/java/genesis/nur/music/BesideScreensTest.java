@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingClient;
 
 import java.util.List;
 
-/** Helpers for the tests of the jobs that run beside the screens (issue 10). */
+/** Helpers for the tests of the jobs that run beside the screens. */
 public abstract class BesideScreensTest extends AppTest {
 
     /** Whether a fragment of this class is added and shown in the current activity. */

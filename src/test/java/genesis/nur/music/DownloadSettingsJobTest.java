@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: download settings: storage switch, remove all, connection modes, restart and disk full. */
+/** Download settings: storage switch, remove all, connection modes, restart and disk full. */
 public class DownloadSettingsJobTest extends PremiumTest {
 
     /** A phone with a memory card: a second external files dir. */

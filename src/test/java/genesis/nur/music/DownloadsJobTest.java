@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: albums, selections and tracks download, show, stop and delete. */
+/** Albums, selections and tracks download, show, stop and delete. */
 public class DownloadsJobTest extends PremiumTest {
 
     /** Drawn as the start command draws, so the Downloaded tab's entries have their real widths. */
@@ -103,7 +103,7 @@ public class DownloadsJobTest extends PremiumTest {
     }
 
 
-    /** Job 4: with the app in offline mode and the server holding every answer, a downloaded track plays. */
+    /** With the app in offline mode and the server holding every answer, a downloaded track plays. */
     @Test
     public void aDownloadedTrackPlaysFromItsFilesInOfflineMode() {
         premiumToMain();

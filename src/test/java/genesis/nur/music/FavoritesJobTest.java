@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: likes from the track menu and the app bars reach the server, the Favorite rows and My Music. */
+/** Likes from the track menu and the app bars reach the server, the Favorite rows and My Music. */
 public class FavoritesJobTest extends AppTest {
 
     @Test

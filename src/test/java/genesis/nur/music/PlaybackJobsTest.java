@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: playback from a tap to the sound device, the player screens, the queue, the notification and history. */
+/** Playback from a tap to the sound device, the player screens, the queue, the notification and history. */
 public class PlaybackJobsTest extends AppTest {
 
     static final List<String> MORNING_MIX = Arrays.asList("Morning Tide", "Neon Avenue", "Open Plains", "Blue Hour");
