@@ -88,14 +88,12 @@ class MediaNotificationManager extends BroadcastReceiver {
     private boolean mStarted = false;
 
     /**
-     * The session token must be read before anything touches mController. The views must exist
-     * before the Picasso target can write covers into them.
+     * The session token must be read before anything touches mController. The views are created by
+     * each build.
      */
     public MediaNotificationManager(MusicService service) throws RemoteException {
         mService = service;
         updateSessionToken();
-
-        initNotificationView();
 
         mNotificationManager = (NotificationManager) mService
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -121,15 +119,13 @@ class MediaNotificationManager extends BroadcastReceiver {
         mNotificationManager.cancelAll();
 
         // Kept in a field because Picasso holds targets only weakly; a local target could be
-        // collected before the cover arrives. A failed load still notifies, keeping the cover the
-        // views had before.
+        // collected before the cover arrives. A failed load still notifies, keeping the cover
+        // loaded before.
         mBitmapTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 Logger.d(TAG + " onBitmapLoaded");
                 mCoverBitmap = bitmap;
-                mCollapsedView.setImageViewBitmap(R.id.cover_iv, bitmap);
-                mExpandedView.setImageViewBitmap(R.id.cover_iv, bitmap);
                 sendNotification();
             }
 
@@ -186,9 +182,6 @@ class MediaNotificationManager extends BroadcastReceiver {
 
     private void sendNotificationError(Throwable throwable) {
         Logger.e(TAG + " notify " + throwable.toString());
-        // Fresh RemoteViews drop every action queued on the old ones. Title, artist and cover come
-        // back with the next build.
-        initNotificationView();
     }
 
     /**
@@ -380,16 +373,8 @@ class MediaNotificationManager extends BroadcastReceiver {
     }
 
     private void renderMetadata() {
+        // The next build writes the title and artist into its fresh views.
         mRenderedMetadata = mMetadata;
-        mCollapsedView.setTextViewText(R.id.track_name_tv,
-                mMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
-        mExpandedView.setTextViewText(R.id.track_name_tv,
-                mMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
-
-        mCollapsedView.setTextViewText(R.id.artist_name_tv,
-                mMetadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST));
-        mExpandedView.setTextViewText(R.id.artist_name_tv,
-                mMetadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST));
 
         // Only the part before the first underscore is used, e.g. "123_4" gives "123". Metadata
         // without a media id throws here.
