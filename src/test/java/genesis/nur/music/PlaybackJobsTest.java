@@ -12,6 +12,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.work.NetworkType;
@@ -137,7 +138,10 @@ public class PlaybackJobsTest extends AppTest {
         phone.seek("fsp_seek_bar", 20000);
         assertTrue(phone.runUntil(() -> controller().getPlaybackState().getPosition() >= 20000, 3000));
         phone.tap("fsp_next_iv");
-        assertTrue(phone.runUntil(() -> playing(shuffled.get(1)), 4000));
+        // "Previous" reads the seek bar, which the player moves once a second: it waits for the new
+        // track's start there, as a user sees it before tapping.
+        assertTrue(phone.runUntil(() -> playing(shuffled.get(1))
+                && ((SeekBar) phone.find("fsp_seek_bar")).getProgress() < 7000, 4000));
         phone.tap("fsp_prev_iv");
         assertTrue(phone.runUntil(() -> playing("Neon Avenue"), 4000));
         // Swiping the pager to a page plays that page's track.
