@@ -971,12 +971,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
             // A track promo with no known parent opens the main tab and plays the track directly
             // in a new queue.
             handleTabsSwitch(1, null);
-            mTrackInteractor.fetchTracksById(mUserInteractor.getPromoData().getId(),
+            String trackId = mUserInteractor.getPromoData().getId();
+            mTrackInteractor.fetchTracksById(trackId,
                     trackDTOList -> {
                         handleOnTrackFetched(trackDTOList);
                     },
                     throwable -> {
-                        handleOnTrackFetchedError(throwable);
+                        handleOnTrackFetchedError(throwable, trackId);
                     });
         }
     }
@@ -997,17 +998,17 @@ public class MainActivityPresenter extends BasePresenter<MainActivityView> imple
         }
     }
 
-    private void handleOnTrackFetchedError(Throwable throwable) {
+    private void handleOnTrackFetchedError(Throwable throwable, String trackId) {
         Logger.e(TAG + " " + throwable.toString());
         // Only a 401 is retried after a token refresh. Other errors are logged and dropped.
         if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
             mUserAuthenticator.refreshToken(accessToken -> {
-                        mTrackInteractor.fetchTracksById(mUserInteractor.getPromoData().getId(),
+                        mTrackInteractor.fetchTracksById(trackId,
                                 trackDTOList -> {
                                     handleOnTrackFetched(trackDTOList);
                                 },
                                 throwable2 -> {
-                                    handleOnTrackFetchedError(throwable2);
+                                    handleOnTrackFetchedError(throwable2, trackId);
                                 });
                     },
                     error -> {
