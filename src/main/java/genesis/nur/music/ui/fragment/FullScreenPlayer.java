@@ -48,6 +48,8 @@ import genesis.nur.music.view.PlayerView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -301,16 +303,16 @@ public class FullScreenPlayer extends BaseFragment implements PlayerView, SeekBa
     @SuppressLint("CheckResult")
     @Override
     public void initPrevClicker() {
-        // Rapid taps collapse into one call, made 300 ms after the last tap. The seek bar position
-        // is read when the debounced call runs, not at tap time.
-        RxView.clicks(mPrevIv).debounce(300, TimeUnit.MILLISECONDS).subscribe((Object ignored) ->
+        // Rapid taps collapse into one call, made on the main thread 300 ms after the last tap. The
+        // seek bar position is read when the debounced call runs, not at tap time.
+        RxView.clicks(mPrevIv).debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe((Object ignored) ->
                 mPlayerPresenter.prevClickHandler(mSeekBar.getProgress()));
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void initNextClicker() {
-        RxView.clicks(mNextIv).debounce(300, TimeUnit.MILLISECONDS).subscribe((Object ignored) ->
+        RxView.clicks(mNextIv).debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe((Object ignored) ->
                 mPlayerPresenter.nextClickHandler());
     }
 
