@@ -261,7 +261,7 @@ public class AccountJobsTest extends AppTest {
             for (String artist : new String[]{"Aurora Lane", "Blue Meridian", "Nova Pulse"}) phone.tap(artist);
             phone.tap("next_btn");
             assertTrue(shows("VkImportFragment"));
-            phone.tap("import_start_btn");
+            phone.tap("start_import_btn");
             assertTrue(phone.runUntil(() -> text("vk_import_progress_tv") != null && text("vk_import_progress_tv").startsWith("3"), 15000));
             phone.tap("inprogress_continue_btn");
             assertTrue(phone.runUntil(() -> phone.current() instanceof MainActivity && phone.find("main_content_tv") != null, 8000));

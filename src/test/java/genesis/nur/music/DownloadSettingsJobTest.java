@@ -87,8 +87,8 @@ public class DownloadSettingsJobTest extends PremiumTest {
         phone = new Phone();
         phone.launch(NurMusicLauncher.class);
         phone.setOnline(true);
-        assertTrue(phone.runUntil(() -> phone.find("retry_btn") != null, 6000));
-        phone.tap("retry_btn");
+        assertTrue(phone.runUntil(() -> phone.find("retry_tv") != null, 6000));
+        phone.tap("retry_tv");
         assertTrue(phone.runUntil(() -> states("t-3", "t-4").equals("3,3"), 8000));
 
         // Offline mode stops the running downloads; search then looks in the downloads.

@@ -96,7 +96,7 @@ public class DownloadsJobTest extends PremiumTest {
         phone.tap("favorites_tv");
         phone.tap("Downloaded");
         phone.tap("downloaded_tracks_item");
-        phone.tap("appbar_edit");
+        phone.tap("appbar_edit_btn");
         phone.tap("select_all_btn");
         phone.tap("delete_checked");
         assertTrue(phone.runUntil(() -> track("t-1") == null && states("t-5", "t-6", "t-7").equals("4,4,4"), 4000));

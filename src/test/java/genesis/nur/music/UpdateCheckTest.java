@@ -45,6 +45,7 @@ public class UpdateCheckTest extends BesideScreensTest {
         phone.launch(NurMusicLauncher.class);
         assertTrue(phone.runUntil(() -> phone.current() instanceof ForceUpdateActivity, 8000));
         phone.run(500);
-        assertTrue(phone.find("update") != null);
+        // The update button takes the tap (it opens the store's listing).
+        assertTrue(phone.tap("update"));
     }
 }

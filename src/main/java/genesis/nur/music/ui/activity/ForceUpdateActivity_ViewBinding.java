@@ -35,7 +35,7 @@ public class ForceUpdateActivity_ViewBinding implements Unbinder {
     View view;
     target.mLogo = Utils.findRequiredViewAsType(source, R.id.logo_iv, "field 'mLogo'", ImageView.class);
     target.mPicture = Utils.findRequiredViewAsType(source, R.id.pic_iv, "field 'mPicture'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.update_btn, "method 'onUpdateClick'");
+    view = Utils.findRequiredView(source, R.id.update, "method 'onUpdateClick'");
     view7f0902f3 = view;
     // Rapid repeated taps are collapsed into a single onUpdateClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,7 +24,7 @@ public class RestartDownloadsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.retry_btn, "method 'onRetryClick'");
+    view = Utils.findRequiredView(source, R.id.retry_tv, "method 'onRetryClick'");
     view2131296870 = view;
     // A debouncing listener collapses rapid repeat taps, so onRetryClick is not fired twice in
     // quick succession.

@@ -90,7 +90,7 @@ public class VkImportFragment_ViewBinding implements Unbinder {
     target.mImportingErrorIv = Utils.findRequiredViewAsType(source, R.id.importing_error_iv, "field 'mImportingErrorIv'", ImageView.class);
     // These buttons get only a click handler and no fragment field. The local reference is what
     // lets unbind() reach them.
-    view = Utils.findRequiredView(source, R.id.import_start_btn, "method 'onStartImportClick'");
+    view = Utils.findRequiredView(source, R.id.start_import_btn, "method 'onStartImportClick'");
     view7f0b0257 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -46,7 +46,7 @@ public class DownloadsAppBarHolder_ViewBinding implements Unbinder {
 		});
 		target.bufferLoader = Utils.findRequiredViewAsType(source, R.id.shuffle_btn_loader, "field 'bufferLoader'", ProgressBar.class);
 		target.trackTv = Utils.findRequiredViewAsType(source, R.id.tracks_number_tv, "field 'trackTv'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.appbar_header_back, "method 'onBackClick'");
+		view = Utils.findRequiredView(source, R.id.appbar_back_btn, "method 'onBackClick'");
 		view7f0902c2 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -54,7 +54,7 @@ public class DownloadsAppBarHolder_ViewBinding implements Unbinder {
 				target.onBackClick();
 			}
 		});
-		view = Utils.findRequiredView(source, R.id.appbar_edit, "method 'onEditClick'");
+		view = Utils.findRequiredView(source, R.id.appbar_edit_btn, "method 'onEditClick'");
 		view7f0900af = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
