@@ -64,9 +64,7 @@ public class DownloadsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void addListItem(int position) {
-        // Only the row at that position is redrawn. No insertion is announced, so RecyclerView's
-        // expected row count stays the same.
-        notifyItemChanged(position);
+        notifyItemInserted(position);
     }
 
     @Override

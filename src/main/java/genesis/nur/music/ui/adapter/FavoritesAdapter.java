@@ -70,7 +70,7 @@ public class FavoritesAdapter extends BaseRecyclerAdapter {
      */
     @Override
     public void addListItem(int position) {
-        notifyItemChanged(position);
+        notifyItemInserted(position);
     }
 
     @Override

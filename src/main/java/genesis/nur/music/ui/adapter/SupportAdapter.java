@@ -38,8 +38,8 @@ public class SupportAdapter extends BaseRecyclerAdapter{
     public void addListItem(int position) {
         /* Header item in position 0*/
         position = position + 1;
-        // The caller passes an mItems index. Index 2 notifies adapter position 3.
-        notifyItemChanged(position);
+        // The caller passes an mItems index. Index 2 is inserted at adapter position 3.
+        notifyItemInserted(position);
     }
 
     @Override
