@@ -1,9 +1,10 @@
 package genesis.nur.music.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaseBlock {
+public class BaseBlock implements Serializable {
 
     private String blockType;
     private String viewType;

@@ -3,6 +3,7 @@ package genesis.nur.music.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Identity rests on id alone: two tracks with equal ids are equal, whatever their other fields
  * hold.
  */
-public class Track implements Parcelable {
+public class Track implements Parcelable, Serializable {
     private boolean isLiked;
     private String id;
     private String parentId;

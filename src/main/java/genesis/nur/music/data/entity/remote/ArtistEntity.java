@@ -2,10 +2,11 @@ package genesis.nur.music.data.entity.remote;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArtistEntity {
+public class ArtistEntity implements Serializable {
 
     private String id;
     @SerializedName("name")
