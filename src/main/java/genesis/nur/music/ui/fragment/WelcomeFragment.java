@@ -102,10 +102,9 @@ public class WelcomeFragment extends BaseFragment implements WelcomeFragmentView
 
   @Override
   public void initVideoView() {
-    // android.resource URIs accept a numeric resource id after the package name. The number must
-    // name an existing resource of this package.
+    // android.resource URIs accept a numeric resource id after the package name.
     mVideoView.setVideoURI(Uri.parse("android.resource://" + getActivity()
-      .getPackageName() + "/2131689474"));
+      .getPackageName() + "/" + R.raw.welcome_video));
     mVideoView.requestFocus();
     mVideoView.setOnPreparedListener(mWelcomeFragmentPresenter::handleOnVideoPrepared);
     // Starting the player again on completion makes the video loop.
