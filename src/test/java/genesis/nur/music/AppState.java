@@ -11,12 +11,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 import genesis.nur.music.data.database.NurDatabase;
+import genesis.nur.music.data.entity.orm.AuthData;
 import genesis.nur.music.data.entity.orm.DownloadMedia;
 import genesis.nur.music.data.entity.orm.DownloadTrack;
 import genesis.nur.music.internal.di.component.ApplicationComponent;
 import stubs.driver.Phone;
 
-/** What the favorites and downloads tests read back: the shown fragments' texts and the app's rows. */
+/** What the tests read back (the shown fragments' texts and the app's rows) and the expired token they store. */
 final class AppState {
     private final Phone phone;
 
@@ -34,6 +35,13 @@ final class AppState {
 
     String userId() {
         return app().provideUserInteractor().getUserId();
+    }
+
+    /** Stores an access token the server refuses, so the next request gets a 401. */
+    void expireAccessToken() {
+        AuthData auth = bg(() -> db().authDataDao().getAuthData(userId()));
+        auth.setAccessToken("expired");
+        bg(() -> { db().authDataDao().insertAuthData(auth); return null; });
     }
 
     DownloadTrack track(String id) {

@@ -6,7 +6,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import genesis.nur.music.data.database.NurDatabase;
-import genesis.nur.music.data.entity.orm.AuthData;
 import genesis.nur.music.data.entity.orm.Favorite;
 import genesis.nur.music.domain.FavoriteItemDTO;
 import genesis.nur.music.event.SyncFavoritesEvent;
@@ -35,9 +34,7 @@ public class FavoritesJobTest extends AppTest {
         phone.back();
         search("Rock Classics", "selection_tv");
         // An expired access token: the like gets a 401, the token is refreshed and the like sent again.
-        AuthData auth = bg(() -> db().authDataDao().getAuthData(userId()));
-        auth.setAccessToken("expired");
-        bg(() -> { db().authDataDao().insertAuthData(auth); return null; });
+        state().expireAccessToken();
         phone.tap("appbar_favorite");
         assertTrue(phone.runUntil(() -> synced("s-2", "selection"), 6000));
 
@@ -106,10 +103,6 @@ public class FavoritesJobTest extends AppTest {
 
     private NurDatabase db() {
         return state().db();
-    }
-
-    private String userId() {
-        return state().userId();
     }
 
     private Favorite row(String id, String type) {

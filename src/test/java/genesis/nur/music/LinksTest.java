@@ -4,12 +4,10 @@ import android.net.Uri;
 
 import org.junit.Test;
 
-import genesis.nur.music.data.entity.orm.AuthData;
 import genesis.nur.music.ui.fragment.AlbumFragment;
 import genesis.nur.music.ui.fragment.FullScreenPlayer;
 import genesis.nur.music.ui.fragment.SelectionFragment;
 
-import static genesis.nur.music.AppState.bg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,10 +48,7 @@ public class LinksTest extends BesideScreensTest {
         assertTrue(phone.runUntil(() -> shows(SelectionFragment.class) && phone.find("Morning Mix") != null, 5000));
         phone.tap("main_content_ib");
         // With an expired access token the track's fetch gets a 401 and is sent again after the refresh.
-        AppState state = new AppState(phone);
-        AuthData auth = bg(() -> state.db().authDataDao().getAuthData(state.userId()));
-        auth.setAccessToken("expired");
-        bg(() -> { state.db().authDataDao().insertAuthData(auth); return null; });
+        new AppState(phone).expireAccessToken();
         assertTrue(phone.openLink("https://links.example/?link=" + Uri.encode("http://musicapp.example?type=track&uid=t-5")));
         assertTrue(phone.runUntil(() -> shows(FullScreenPlayer.class) && phone.find("Granite") != null, 5000));
     }
